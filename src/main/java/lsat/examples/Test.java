@@ -57,7 +57,7 @@ public class Test {
             DenseMatrix r = new DenseMatrix(t.numRows(), t.numColumns());
             System.out.println("rows of t = " + results.getU().numRows());
             System.out.println("cols of s = " + sigma.numColumns());
-            r.mult(results.getU(), sigma);
+            results.getU().mult(sigma, r);
             DenseMatrix result1 = new DenseMatrix(t.numRows(), t.numColumns());
             DenseMatrix result2 = new DenseMatrix(t.numRows(), t.numColumns());
             System.out.println(uDense.numColumns() + ", " + result1.numColumns());
