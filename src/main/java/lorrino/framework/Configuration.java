@@ -542,6 +542,8 @@ public class Configuration {
 			if (keepIDs) {
 				newcl.setID(cl.getID());
 			}
+			newcl.setName(cl.getName());
+			newcl.optional = cl.optional;
 			
 			idMap.put(cl.getID(), newcl.getID());
 			reverseidMap.put(newcl.getID(), cl.getID());
