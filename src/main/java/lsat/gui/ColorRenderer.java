@@ -1,0 +1,32 @@
+package lsat.gui;
+
+import java.awt.Color;
+import java.awt.Component;
+
+import javax.swing.BorderFactory;
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.table.TableCellRenderer;
+
+/**
+    Paints a Color cell in its colour, with a border in the selection colour when the row is selected.
+*/
+public class ColorRenderer extends JLabel implements TableCellRenderer {
+
+    private boolean isBordered;
+
+    public ColorRenderer(boolean isBordered) {
+        this.isBordered = isBordered;
+        setOpaque(true);
+    }
+
+    public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected,
+            boolean hasFocus, int row, int column) {
+        setBackground((Color) value);
+        if (isBordered) {
+            Color border = isSelected ? table.getSelectionBackground() : table.getBackground();
+            setBorder(BorderFactory.createMatteBorder(2, 5, 2, 5, border));
+        }
+        return this;
+    }
+}

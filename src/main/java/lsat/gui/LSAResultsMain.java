@@ -1,0 +1,37 @@
+package lsat.gui;
+
+import java.io.IOException;
+
+import javax.swing.JDesktopPane;
+import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
+
+import lsat.lsa.LSAResults;
+import lsat.structures.DocumentClass;
+import lsat.structures.Project;
+
+/**
+    Start of the LSA results window: one document class per text file named on the command line,
+    chunked by paragraph.
+*/
+public class LSAResultsMain {
+
+    public static void main(String[] args) throws IOException {
+        Project project = new Project();
+        for (String fileName : args) {
+            project.addDocumentClass(new DocumentClass(fileName));
+        }
+        LSAResults results = new LSAResults(project, -3);
+        SwingUtilities.invokeLater(() -> {
+            JFrame frame = new JFrame("LSA Results");
+            JDesktopPane desktop = new JDesktopPane();
+            frame.setContentPane(desktop);
+            frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+            frame.setSize(1200, 800);
+            LSAResultsFrame resultsFrame = new LSAResultsFrame(results, project);
+            resultsFrame.setBounds(0, 0, 1180, 750);
+            desktop.add(resultsFrame);
+            frame.setVisible(true);
+        });
+    }
+}

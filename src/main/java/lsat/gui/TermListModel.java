@@ -1,0 +1,63 @@
+package lsat.gui;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Set;
+
+import javax.swing.AbstractListModel;
+
+import lsat.lsa.LSAResults;
+import lsat.lsa.Term;
+
+/**
+    The terms of an LSA analysis as a list, sortable by frequency or log-likelihood.
+*/
+public class TermListModel extends AbstractListModel<Term> {
+
+    private LSAResults results;
+    private ArrayList<Term> terms;
+
+    public TermListModel(LSAResults results) {
+        this.results = results;
+        this.terms = new ArrayList<Term>(results.getTerms());
+    }
+
+    public int getSize() {
+        return terms.size();
+    }
+
+    public Term getElementAt(int index) {
+        return terms.get(index);
+    }
+
+	/**
+	    Most frequent terms first.
+	*/
+    public void sortByFrequency() {
+        terms.sort(Comparator.comparingInt(Term::getFrequency).reversed().thenComparing(Term::getWord));
+        fireContentsChanged(this, 0, terms.size() - 1);
+    }
+
+	/**
+	    Highest log-likelihood first.
+	*/
+    public void sortByLL() {
+        terms.sort(Comparator.comparingDouble(Term::getLogLikelihood).reversed().thenComparing(Term::getWord));
+        fireContentsChanged(this, 0, terms.size() - 1);
+    }
+
+	/**
+	    Marks the rows of the table whose chunk holds the term, unmarks the others, and repaints them.
+	*/
+    public void highlightChunks(Term t, ChunkViewTableModel m) {
+        if (t == null || m.getRowCount() == 0) {
+            return;
+        }
+        Set<Integer> holding = results.getChunksHoldingTerm(t);
+        for (int row = 0; row < m.getRowCount(); row++) {
+            ChunkAnalysisStruct c = m.getChunkAt(row);
+            c.setHighlighted(holding.contains(c.getChunkNo()));
+        }
+        m.fireTableRowsUpdated(0, m.getRowCount() - 1);
+    }
+}
