@@ -1,5 +1,6 @@
 package lsat.gui;
 
+import java.beans.PropertyVetoException;
 import java.io.IOException;
 
 import javax.swing.JDesktopPane;
@@ -27,11 +28,15 @@ public class LSAResultsMain {
             JDesktopPane desktop = new JDesktopPane();
             frame.setContentPane(desktop);
             frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
-            frame.setSize(1200, 800);
+            frame.setSize(1400, 850);
             LSAResultsFrame resultsFrame = new LSAResultsFrame(results, project);
-            resultsFrame.setBounds(0, 0, 1180, 750);
             desktop.add(resultsFrame);
             frame.setVisible(true);
+            try {
+                resultsFrame.setMaximum(true);
+            } catch (PropertyVetoException e) {
+                resultsFrame.setSize(desktop.getSize());
+            }
         });
     }
 }
