@@ -98,16 +98,13 @@ public class ArborCraftRunner {
 
 		if (naming) {
 			try {
-				// The tagger reads one file, so several inputs are tagged as one text.
-				File clustered = new File(inputs.get(0));
-				if (inputs.size() > 1) {
-					clustered = new File(outputFolder, name + ".clustered.txt");
-					StringBuilder text = new StringBuilder();
-					for (String input : inputs) {
-						text.append(new String(Files.readAllBytes(new File(input).toPath()))).append("\n\n");
-					}
-					Files.write(clustered.toPath(), text.toString().getBytes());
+				// The tagger reads one file, so the inputs are tagged as one text in the output folder.
+				File clustered = new File(outputFolder, name + ".clustered.txt");
+				StringBuilder text = new StringBuilder();
+				for (String input : inputs) {
+					text.append(new String(Files.readAllBytes(new File(input).toPath()))).append("\n\n");
 				}
+				Files.write(clustered.toPath(), text.toString().getBytes());
 				SystemFacade facade = SystemFacade.getInstance();
 				facade.sendInputFileToWMATRIX(clustered);
 				new FeatureNamer(first.getAbsolutePath(), config, wmatrix, true, path,

@@ -30,7 +30,7 @@ public class TreeToConfigConverter {
 		int i = 0;
 		Cluster rootCl = new Cluster();
 		config.add(rootCl);
-		Enumeration<DefaultMutableTreeNode> bfchildren = root.breadthFirstEnumeration();
+		Enumeration<DefaultMutableTreeNode> bfchildren = (Enumeration) root.breadthFirstEnumeration();
 		ArrayList<DefaultMutableTreeNode> revbfchildren = new ArrayList<DefaultMutableTreeNode>();
 		//reverse the order so that leaves are on 0 level
 		while (bfchildren.hasMoreElements()){
@@ -64,7 +64,7 @@ public class TreeToConfigConverter {
 				// bottom, with leaves at 0.
 				config.addClusterToLevel(next, child.getDepth());
 
-				Enumeration<DefaultMutableTreeNode> grandchild = child.children();
+				Enumeration<DefaultMutableTreeNode> grandchild = (Enumeration) child.children();
 				while (grandchild.hasMoreElements()){
 					DefaultMutableTreeNode gc = grandchild.nextElement();
 						config.addLink(config.getID(gc.toString()), i);
