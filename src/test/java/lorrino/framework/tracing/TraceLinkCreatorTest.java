@@ -9,10 +9,16 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import lorrino.framework.Configuration;
 import lorrino.framework.clustering.Cluster;
+import lorrino.framework.clustering.HACImpl;
+import lsat.lsa.LSAResults;
+import lsat.structures.DocumentClass;
+import lsat.structures.Project;
 import net.soltaria.tracing.core.RepositoryManager;
 import net.soltaria.tracing.core.TraceLink;
 import net.soltaria.tracing.core.TraceLinkType;
@@ -35,13 +41,6 @@ public class TraceLinkCreatorTest {
 		System.setProperty("tracing.repository.dir", tmp.getRoot().getPath());
 	}
 
-	private Cluster cluster(String... reqs) {
-		Cluster c = new Cluster();
-		for (String r : reqs)
-			c.addReq(r);
-		return c;
-	}
-
 	private TraceableArtefact find(RepositoryManager rm, String name) {
 		for (TraceableArtefact a : rm.getRepository().getArtefacts())
 			if (a.getName().equals(name))
@@ -59,41 +58,54 @@ public class TraceLinkCreatorTest {
 		return names;
 	}
 
-	/** The job: features and requirements become artefacts, linked; a second run adds nothing. */
+	/** The job: features and requirements of a clustering become linked artefacts; a second run adds nothing. */
 	@Test
 	public void addLinksRecordsEachFeatureWithItsRequirementsOnce() throws Exception {
-		Configuration config = new Configuration();
-		Cluster leaf1 = cluster("The user logs in.");
-		Cluster leaf2 = cluster("The user logs out.");
-		Cluster root = cluster("The user logs in.", "The user logs out.");
-		config.add(leaf1);
-		config.add(leaf2);
-		config.add(root);
+		File doc = tmp.newFile("reqs.txt");
+		Files.write(doc.toPath(), ("The user shall log in with a password.\n\nThe user shall reset the password.\n\n"
+				+ "The system shall print the sales report.\n\nThe printer prints the monthly sales report.\n").getBytes("UTF-8"));
+		Project project = new Project();
+		project.addDocumentClass(new DocumentClass(doc.getPath()));
+		Cluster.idCounter = 0;
+		Configuration config = new HACImpl(new LSAResults(project, -3), 3, 0.1, 1, 0.5).performHAC();
+		TraceLinkCreator creator = new TraceLinkCreator("job");
+		creator.addLinks(config.getClusters());
+		new TraceLinkCreator("job").addLinks(config.getClusters());
 
-		for (int run = 0; run < 2; run++) {
-			new TraceLinkCreator("job").addLinks(config.getClusters());
-
-			RepositoryManager rm = TraceWorkspace.getInstance().getRepositoryManager("job");
-			assertEquals(5, rm.getRepository().getArtefacts().size());
-			assertEquals(List.of("_The_user_logs_in."),
-					targets(find(rm, "_Feature_" + leaf1.getID()), "ArborCraftLink"));
-			assertEquals(List.of("_The_user_logs_out."),
-					targets(find(rm, "_Feature_" + leaf2.getID()), "ArborCraftLink"));
-			List<String> rootTargets = targets(find(rm, "_Feature_" + root.getID()), "ArborCraftLink");
-			assertEquals(2, rootTargets.size());
-			assertTrue(rootTargets.containsAll(List.of("_The_user_logs_in.", "_The_user_logs_out.")));
-			assertTrue(find(rm, "_The_user_logs_in.").getOutgoingLinks().isEmpty());
+		RepositoryManager rm = TraceWorkspace.getInstance().getRepositoryManager("job");
+		Set<String> reqs = new HashSet<String>();
+		int links = 0;
+		for (Cluster c : config.getClusters()) {
+			Set<String> expected = new HashSet<String>();
+			for (String r : c.getRequirements())
+				expected.add(creator.removeSpaces(r));
+			List<String> targets = targets(find(rm, creator.removeSpaces(c.getName())), "ArborCraftLink");
+			assertEquals(expected, new HashSet<String>(targets));
+			assertEquals(expected.size(), targets.size());
+			reqs.addAll(expected);
+			links += targets.size();
 		}
+		assertTrue(config.getClusters().size() > 4);
+		assertEquals(4, reqs.size());
+		assertTrue(find(rm, "_The_user_shall_reset_the_password.").getOutgoingLinks().isEmpty());
 
 		// The file names each artefact with its type: requirements are of the first type, features
-		// of the second.
+		// of the second; one link a line.
 		List<String> lines = Files.readAllLines(new File(tmp.getRoot(), "job.trace").toPath());
-		assertEquals("artefactType\tTextualRequirement\t\\0", lines.get(0));
-		assertEquals("artefactType\tFeature\t\\0", lines.get(1));
-		assertEquals("linkType\tArborCraftLink\t\\0", lines.get(2));
-		assertTrue(lines.contains("artefact\t1\t_Feature_" + root.getID()));
-		assertTrue(lines.contains("artefact\t0\t_The_user_logs_out."));
-		assertEquals(12, lines.size());
+		assertEquals(List.of("artefactType\tTextualRequirement\t\\0", "artefactType\tFeature\t\\0",
+				"linkType\tArborCraftLink\t\\0"), lines.subList(0, 3));
+		assertEquals(config.getClusters().size(), count(lines, "artefact\t1\t"));
+		assertEquals(4, count(lines, "artefact\t0\t"));
+		assertEquals(links, count(lines, "link\t0\t"));
+		assertEquals(3 + config.getClusters().size() + 4 + links, lines.size());
+	}
+
+	private int count(List<String> lines, String prefix) {
+		int n = 0;
+		for (String l : lines)
+			if (l.startsWith(prefix))
+				n++;
+		return n;
 	}
 
 	/** Types and artefacts are looked up by name, also after the repository is opened again. */
