@@ -268,6 +268,8 @@ public class ACMain extends JPanel implements ActionListener {
 	      buttonPanel.add(threshPanel);
 		 percentPanel.setAlignmentX(Component.CENTER_ALIGNMENT);
 	      buttonPanel.add(percentPanel);
+		 userNaming.setAlignmentX(Component.CENTER_ALIGNMENT);
+	      buttonPanel.add(userNaming);
 		 processButton.setAlignmentX(Component.CENTER_ALIGNMENT);
 	      buttonPanel.add(processButton);
 	 

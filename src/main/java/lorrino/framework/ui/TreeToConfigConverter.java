@@ -44,15 +44,13 @@ public class TreeToConfigConverter {
 			DefaultMutableTreeNode child = childrenIt.next();
 			//if leaf then make a single cluster for it
 			if(child.isLeaf()){
-				// i is used as the id of the cluster just added, counting from 1 after the root
-				// cluster.
 				i++;
 				Cluster leaf = new Cluster();
 				leaf.addReq(child.toString());
 				DefaultMutableTreeNode parent = (DefaultMutableTreeNode) child.getParent();
 				leaf.setName(parent.toString());
 				config.add(leaf);
-				config.addReq(i, child.toString());
+				config.addReq(leaf.getID(), child.toString());
 				config.addClusterToLevel(leaf, 0);
 			} else 
 			if (!config.contains(child.toString())){
@@ -67,7 +65,7 @@ public class TreeToConfigConverter {
 				Enumeration<DefaultMutableTreeNode> grandchild = (Enumeration) child.children();
 				while (grandchild.hasMoreElements()){
 					DefaultMutableTreeNode gc = grandchild.nextElement();
-						config.addLink(config.getID(gc.toString()), i);
+						config.addLink(config.getID(gc.toString()), next.getID());
 				}
 			}
 		}
