@@ -107,7 +107,10 @@ public class AFTMerger {
 				Cluster diffCl = diffIt.next();
 				
 				Configuration subConfig = aft.getSubConfigOf(diffCl.getID(), false);
-				dft.addSubConfig(top, subConfig);
+				dft.addSubConfig(dft.getID(top.getName()), subConfig);
+				for (Cluster added : subConfig.getClusters()) {
+					dft.setOccurrence(added.getID(), 1);
+				}
 	
 			}
 			
@@ -127,7 +130,8 @@ public class AFTMerger {
 			Iterator<Cluster> intersectIt = intersect.iterator();
 			while (intersectIt.hasNext()) {
 				Cluster intersectCl = intersectIt.next();
-				this.dft.setOccurrence(intersectCl.getID(), this.dft.getOccurrence(intersectCl.getID()) + 1);
+				int dftID = dftChildrenHash.get(intersectCl.getName().trim()).getID();
+				this.dft.setOccurrence(dftID, this.dft.getOccurrence(dftID) + 1);
 				dfsVisit(aft, intersectCl);
 			}
 		}

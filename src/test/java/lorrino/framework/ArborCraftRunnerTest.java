@@ -1,0 +1,77 @@
+package lorrino.framework;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import lorrino.framework.clustering.Cluster;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class ArborCraftRunnerTest {
+
+	static final String REQS = "The system shall store customer records in the database.\n\n"
+			+ "The customer shall log in with a user name and a password.\n\n"
+			+ "The administrator shall print the monthly invoice list.\n\n"
+			+ "The system shall display customer records on the screen.\n";
+
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	File write(String name, String text) throws Exception {
+		File f = tmp.newFile(name);
+		Files.write(f.toPath(), text.getBytes());
+		return f;
+	}
+
+	static String read(String path) throws Exception {
+		return new String(Files.readAllBytes(new File(path).toPath()));
+	}
+
+	/** The form ACMain calls, with naming: tree, dot file and FeatureRDL file in the output folder. */
+	@Test
+	public void desktopRunWritesTreeDiagramAndRDL() throws Exception {
+		File reqs = write("shop.v1.txt", REQS);
+		ArborCraftRunner acr = new ArborCraftRunner();
+		acr.runAC(new ArrayList<String>(Arrays.asList(reqs.getPath())), -3, true, 20, 0.0, 1.0, "", false);
+
+		File folder = new File(tmp.getRoot(), "shop");
+		assertEquals(new File(folder, "shop.dot").getPath(), acr.getDotLocation());
+		Configuration config = acr.getConfig();
+		// single-requirement cluster k holds chunk k
+		assertEquals("The administrator shall print the monthly invoice list.", config.getReq(2));
+		String dot = read(acr.getDotLocation());
+		String rdl = read(acr.getRDLLocation());
+		assertTrue(rdl.startsWith("<?xml"));
+		for (Cluster c : config.getLevelMap().get(0)) {
+			assertFalse(c.getName().startsWith("Feature "));
+			assertTrue(dot.contains(c.getID() + ". " + c.getName()));
+			assertTrue(rdl.contains(c.getName()));
+		}
+		assertTrue(rdl.contains("The customer shall log in with a user name and a password."));
+		assertTrue(dot.contains("->"));
+	}
+
+	/** Sentence chunks, two files (classes 1 and 2), and a second run numbering from 0 again. */
+	@Test
+	public void sentenceChunksOverTwoFilesAndRepeatedRuns() throws Exception {
+		File a = write("a.txt", "The user shall print the invoice. The user shall pay the invoice.");
+		File b = write("b.txt", "The clerk shall print a receipt.");
+		ArrayList<String> files = new ArrayList<String>(Arrays.asList(a.getPath(), b.getPath()));
+		for (int run = 0; run < 2; run++) {
+			ArborCraftRunner acr = new ArborCraftRunner();
+			acr.runAC(files, 1, false, 20, 0.0, 1.0, "", false);
+			Configuration config = acr.getConfig();
+			assertEquals("The user shall pay the invoice.", config.getReq(1));
+			assertEquals("The clerk shall print a receipt.", config.getReq(2));
+			assertEquals(3, config.getLevelMap().get(0).size());
+		}
+	}
+}
