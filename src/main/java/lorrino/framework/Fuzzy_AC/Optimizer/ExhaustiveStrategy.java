@@ -361,6 +361,7 @@ public class ExhaustiveStrategy extends Strategy {
         //Multiple roots? Create one and return it
         Cluster NewRoot = new Cluster();
         Tree.add(NewRoot);
+        Tree.addClusterToLevel(NewRoot, Tree.getLevelMap().size() + 1);
 
         Iterator<Cluster> RootsIt = Roots.iterator();
 

@@ -166,6 +166,7 @@ public class PostProcessor
 
 			NewRoot = new Cluster();
 			Tree.add(NewRoot);
+			Tree.addClusterToLevel(NewRoot, Tree.getLevelMap().size() + 1);
 
 			Iterator<Cluster> RootsIt = Roots.iterator();
 			Cluster TempRoot;
