@@ -46,6 +46,8 @@ public class ACActionTest {
 
 	@After
 	public void tearDown() {
+		System.clearProperty(ResourcesPlugin.WORKSPACE_LOCATION);
+		System.clearProperty("tracing.repository.dir");
 		// The preference dialog saves the page's store in the working folder on OK.
 		if (!storeExisted)
 			new File("MyPS.ps").delete();
