@@ -101,8 +101,8 @@ public class ArborCraftRunner {
 				// The tagger reads one file, so the inputs are tagged as one text in the output folder.
 				File clustered = new File(outputFolder, name + ".clustered.txt");
 				StringBuilder text = new StringBuilder();
-				for (String input : inputs) {
-					text.append(new String(Files.readAllBytes(new File(input).toPath()))).append("\n\n");
+				for (DocumentClass dc : project.getDocumentClassCollection()) {
+					text.append(dc.getText()).append("\n\n");
 				}
 				Files.write(clustered.toPath(), text.toString().getBytes());
 				SystemFacade facade = SystemFacade.getInstance();
