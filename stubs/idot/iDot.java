@@ -14,7 +14,8 @@ public class iDot {
 		try {
 			File png = File.createTempFile("idot", ".png");
 			png.deleteOnExit();
-			Process dot = new ProcessBuilder("dot", "-Tpng", "-o", png.getPath(), dotFile.getPath())
+			// edges default to dir=back, so the arrow tails (mandatory and optional dots) are drawn
+			Process dot = new ProcessBuilder("dot", "-Edir=back", "-Tpng", "-o", png.getPath(), dotFile.getPath())
 					.inheritIO().start();
 			display.show(dot.waitFor() == 0 ? ImageIO.read(png) : null);
 		} catch (IOException | InterruptedException e) {

@@ -26,8 +26,8 @@ import lsat.structures.Project;
 
 /**
  * Joins the pipeline: weighting and ambiguity handling of the inputs, LSA and clustering, naming,
- * restructuring and defuzzifying, tracing, and the outputs (dot, FeatureRDL and the EMF model) in
- * an output folder beside the first input file.
+ * restructuring and defuzzifying, tracing, and the outputs: dot and FeatureRDL files in an output
+ * folder beside the first input file, and the EMF model, built in memory.
  */
 public class ArborCraftRunner {
 

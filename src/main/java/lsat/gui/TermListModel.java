@@ -47,15 +47,15 @@ public class TermListModel extends AbstractListModel<Term> {
     }
 
 	/**
-	    Marks the rows of the table whose chunk holds the term, unmarks the others, and repaints them.
+	    Marks every chunk that holds the term, unmarks the others, and repaints the table's rows:
+	    the tables of the class filters share the chunks.
 	*/
     public void highlightChunks(Term t, ChunkViewTableModel m) {
         if (t == null || m.getRowCount() == 0) {
             return;
         }
         Set<Integer> holding = results.getChunksHoldingTerm(t);
-        for (int row = 0; row < m.getRowCount(); row++) {
-            ChunkAnalysisStruct c = m.getChunkAt(row);
+        for (ChunkAnalysisStruct c : results.getChunksBelongingToClass(-1)) {
             c.setHighlighted(holding.contains(c.getChunkNo()));
         }
         m.fireTableRowsUpdated(0, m.getRowCount() - 1);

@@ -35,8 +35,8 @@ public class LSAResults {
 
 	private static final Pattern WORD = Pattern.compile("[\\p{L}\\p{N}]+");
 
-	/** A sentence ends at '.', '!' or '?' followed by white space or the end */
-	private static final Pattern SENTENCE_END = Pattern.compile("[.!?](?=\\s|$)");
+	/** A sentence ends at '.', '!' or '?' followed by white space or the end, and at a blank line */
+	private static final Pattern SENTENCE_END = Pattern.compile("[.!?](?=\\s|$)|\n\\s*\n");
 
 	/** Function words, which say nothing of a chunk's content */
 	private static final Set<String> STOP_WORDS = new HashSet<String>(Arrays.asList("a", "an", "and", "any",

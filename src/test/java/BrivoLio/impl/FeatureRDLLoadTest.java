@@ -41,12 +41,12 @@ public class FeatureRDLLoadTest {
 		return cl;
 	}
 
-	/** A file written by FeatureRDLCreator loads into a model of the same features and requirements. */
+	/** A file written by FeatureRDLCreator loads into a model of the same features and requirements, quotes and ampersands kept. */
 	@Test
 	public void rdlFileLoadsAsFeatureRDLModel() throws Exception {
 		Configuration c = new Configuration();
 		Cluster root = cluster(c, "Shop", false);
-		Cluster pay = cluster(c, "Pay", true, "The user pays by card.");
+		Cluster pay = cluster(c, "Pay & \"go\"", true, "The user pays by \"card\" & <cash>.");
 		Cluster xor = cluster(c, "Ship", false, "Goods ship by post.");
 		c.addLink(pay.getID(), root.getID());
 		c.addXORChildren(root.getID(), new ArrayList<Cluster>(Arrays.asList(xor)));
@@ -73,8 +73,9 @@ public class FeatureRDLLoadTest {
 		assertEquals("Goods ship by post.", ship.getRequirement().get(0).getReq_description());
 		Feature payF = shop.getFeature().get(1);
 		assertEquals("variant", payF.getType());
+		assertEquals("Pay & \"go\"", payF.getFeatureName());
 		Requirement req = payF.getRequirement().get(0);
-		assertEquals("The user pays by card.", req.getReq_description());
+		assertEquals("The user pays by \"card\" & <cash>.", req.getReq_description());
 		assertSame(payF, req.getFeature());
 		// Moving a requirement takes it out of its old feature.
 		req.setFeature(ship);

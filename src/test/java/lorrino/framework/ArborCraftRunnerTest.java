@@ -2,6 +2,7 @@ package lorrino.framework;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -11,6 +12,13 @@ import java.util.Arrays;
 
 import lorrino.framework.clustering.Cluster;
 
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Button;
+import org.eclipse.swt.widgets.Combo;
+import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Text;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -72,6 +80,47 @@ public class ArborCraftRunnerTest {
 			assertEquals("The user shall pay the invoice.", config.getReq(1));
 			assertEquals("The clerk shall print a receipt.", config.getReq(2));
 			assertEquals(3, config.getLevelMap().get(0).size());
+		}
+	}
+
+	/** The plug-in's weighting form on two files: attributes are looked up by chunk over both files. */
+	@Test
+	public void weightingOverTwoFiles() throws Exception {
+		File a = write("a.txt", "@stakeholder clerk\nThe clerk shall print the invoice.\n\n"
+				+ "@stakeholder user\nThe user shall pay the bill.\n");
+		File b = write("b.txt", "@stakeholder clerk\nThe clerk shall print the receipt.\n");
+		ArrayList<String> files = new ArrayList<String>(Arrays.asList(a.getPath(), b.getPath()));
+		String[] dots = new String[2];
+		String[] weights = { "1.0", "0" };
+		for (int run = 0; run < 2; run++) {
+			Display display = Display.getDefault();
+			String weight = weights[run];
+			display.timerExec(200, () -> weigh(display, "stakeholder clerk", weight));
+			ArborCraftRunner acr = new ArborCraftRunner();
+			acr.runAC(files, -3, false, false, 20, 0.0, 1.0, "", false, "", false, true, "", false);
+			dots[run] = read(acr.getDotLocation());
+		}
+		assertNotEquals(dots[0], dots[1]);
+	}
+
+	/** Sets the attribute's weight in the open WeightingDialog, as a user would, and closes it. */
+	static void weigh(Display display, String attribute, String weight) {
+		for (Shell shell : display.getShells()) {
+			if (!"Set weighting".equals(shell.getText()))
+				continue;
+			Control ok = null;
+			for (Control c : shell.getChildren()) {
+				if (c instanceof Combo)
+					((Combo) c).select(((Combo) c).indexOf(attribute));
+				if (c instanceof Text && (c.getStyle() & SWT.RIGHT) != 0)
+					((Text) c).setText(weight);
+				if (c instanceof Button && "OK".equals(((Button) c).getText()))
+					ok = c;
+			}
+			for (Control c : shell.getChildren())
+				if (c instanceof Button && "Add".equals(((Button) c).getText()))
+					c.notifyListeners(SWT.Selection, null);
+			ok.notifyListeners(SWT.Selection, null);
 		}
 	}
 }

@@ -20,7 +20,7 @@ public class TermListModelTest {
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
 
-	/** Both sorts reorder the list, and highlighting a term marks exactly the rows whose chunk holds it. */
+	/** Both sorts reorder the list, and highlighting a term marks exactly the chunks that hold it, in every class's table. */
 	@Test
 	public void sortAndHighlight() throws Exception {
 		Project p = new Project();
@@ -47,5 +47,10 @@ public class TermListModelTest {
 		m.highlightChunks(m.getElementAt(0), table);
 		for (int row = 0; row < table.getRowCount(); row++)
 			assertEquals(row >= 2, ((HighLightStruct) table.getValueAt(row, 2)).isHighlighted());
+		// "store" in the table of class 2 alone: chunk 2, outside it, loses the mark of "chart" too
+		assertEquals("store", m.getElementAt(2).getWord());
+		m.highlightChunks(m.getElementAt(2), new ChunkViewTableModel(r.getChunksBelongingToClass(2)));
+		for (int row = 0; row < table.getRowCount(); row++)
+			assertEquals(row >= 3, ((HighLightStruct) table.getValueAt(row, 2)).isHighlighted());
 	}
 }

@@ -71,7 +71,7 @@ public class LSAResultsTest {
 	public void paragraphAndSentenceChunks() {
 		String text = "First is 3.5 m long. Second?\nThird!\n\n\n\nFourth here.\n\n";
 		assertEquals(Arrays.asList("First is 3.5 m long. Second?\nThird!", "Fourth here."), LSAResults.getChunks(text, -3));
-		assertEquals(Arrays.asList("First is 3.5 m long. Second?", "Third!\n\n\n\nFourth here."), LSAResults.getChunks(text, 2));
+		assertEquals(Arrays.asList("First is 3.5 m long. Second?", "Third!", "Fourth here."), LSAResults.getChunks(text, 2));
 		assertEquals(Arrays.asList("First is 3.5 m long.", "Second?", "Third!", "Fourth here."), LSAResults.getChunks(text, 1));
 		assertEquals(Arrays.asList("no end"), LSAResults.getChunks("no end", 3));
 	}

@@ -24,6 +24,10 @@ public class AFTMerger {
 	 */
 	public AFTMerger(ArrayList<Configuration> afts) {
 		this.afts = afts;
+		// False roots and copied subtrees take new IDs, so the counter moves past every ID in use
+		for (Configuration aft : afts)
+			for (int id : aft.getClusterMap().keySet())
+				Cluster.idCounter = Math.max(Cluster.idCounter, id + 1);
 		this.dft = afts.get(0);
 		this.dft.addFalseRoot("Product Line");
 		this.initialiseOccurrences();

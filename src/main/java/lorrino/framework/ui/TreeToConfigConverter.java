@@ -48,7 +48,8 @@ public class TreeToConfigConverter {
 				Cluster leaf = new Cluster();
 				leaf.addReq(child.toString());
 				DefaultMutableTreeNode parent = (DefaultMutableTreeNode) child.getParent();
-				leaf.setName(parent.toString());
+				// A feature's single requirement stands for that feature; a leaf with siblings is its own
+				leaf.setName(parent.getChildCount() == 1 ? parent.toString() : child.toString());
 				config.add(leaf);
 				config.addReq(leaf.getID(), child.toString());
 				config.addClusterToLevel(leaf, 0);

@@ -25,6 +25,7 @@ public class AttributeWeighting {
 	public ArrayList<String> processFiles() {
 		ArrayList<String> newfilenames = new ArrayList<String>();
 		Iterator<String> filenamesIt = filenames.iterator();
+		int i = 0;
 		while (filenamesIt.hasNext()) {
 			String filename = filenamesIt.next();
 			try{
@@ -46,8 +47,7 @@ public class AttributeWeighting {
 				Iterator<String> chunksIt = this.getChunks(total).iterator();
 				
 				ArrayList<String> newChunks = new ArrayList<String>();
-				//each chunk is an artifact
-				int i = 0;
+				//each chunk is an artifact, numbered across all the files
 				System.out.println(i);
 				while (chunksIt.hasNext()){
 					String newChunk = stripAttributes(i, chunksIt.next());

@@ -37,14 +37,14 @@ public class AFTMergerTest {
 		return c;
 	}
 
-	/** Shared features occur in both and stay mandatory; the rest is joined under the shared parent as optional. */
+	/** The first run is the larger. Shared features occur in both and stay mandatory; the rest is joined under the shared parent as optional. */
 	@Test
 	public void mergesTwoRunsWithOccurrencesAndOptionality() throws Exception {
 		String pay = "The customer shall pay the invoice by credit card.";
 		String print = "The customer shall print the paid invoice.";
 		String count = "The warehouse clerk shall count pallets.";
-		Configuration first = run("first.txt", pay + "\n\n" + print);
-		Configuration second = run("second.txt", count + "\n\n" + pay + "\n\n" + print);
+		Configuration first = run("first.txt", pay + "\n\n" + print + "\n\n" + count);
+		Configuration second = run("second.txt", pay + "\n\n" + print);
 
 		Configuration dft = new AFTMerger(new ArrayList<Configuration>(Arrays.asList(first, second))).getDFT();
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 
 public class TreeToConfigConverterTest {
 
-	/** After a Process run cluster IDs no longer start at 0: every link must join clusters of the new model. */
+	/** After a Process run cluster IDs no longer start at 0, and Add puts a leaf beside features: every link must join clusters of the new model. */
 	@Test
 	public void editedTreeLinksExistingClusters() {
 		Cluster.idCounter = 40;
@@ -24,6 +24,7 @@ public class TreeToConfigConverterTest {
 		tree.addObject(pay, "The customer shall pay the invoice.", false);
 		DefaultMutableTreeNode print = tree.addObject(shop, "print receipt", true);
 		tree.addObject(print, "The clerk shall print a receipt.", false);
+		tree.addObject(shop, "New Node 1", true);
 
 		Configuration config = new TreeToConfigConverter().convert(tree.treeModel);
 
@@ -35,6 +36,7 @@ public class TreeToConfigConverterTest {
 		assertEquals("The customer shall pay the invoice.", config.getReq(payID));
 		assertEquals("shop", config.getParentOf(payID).getName());
 		assertEquals("shop", config.getParentOf(config.getID("print receipt")).getName());
+		assertEquals("shop", config.getParentOf(config.getID("New Node 1")).getName());
 		assertEquals("Root Node", config.getParentOf(config.getID("shop")).getName());
 	}
 }

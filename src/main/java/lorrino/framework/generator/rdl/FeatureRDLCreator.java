@@ -67,7 +67,7 @@ public class FeatureRDLCreator {
 		} else {
 			type = "core";
 		}
-		String name = c.getName();
+		String name = c.getName().replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
 		clusterRDL += "<feature featureName=\"" + name + "\" type=\"" + type + "\">";
 		clusterRDL += newline;
 		clusterRDL += newline;
@@ -140,7 +140,7 @@ public class FeatureRDLCreator {
 		}
 		
 		requirementRDL += "<requirement";
-		req = req.trim();
+		req = req.trim().replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
 		requirementRDL += " req_description=\"" + req + "\"" + "/>";
 
 		requirementRDL += newline;

@@ -65,9 +65,10 @@ public class FeatureNamer {
 	public FeatureNamer(String filename, Configuration con, boolean tagging,
 			boolean user, String workspacePath, String WMatrixTaggedFile,int boundarySize) {
 		this.config = con;
-		// Everything from the first dot on is dropped: "reqs.xml" gives "reqs", and "a.b.xml"
-		// gives "a".
-		this.dirName = filename.split("\\.")[0];
+		// The folder is kept and the file name is cut at its first dot: "reqs.xml" gives "reqs",
+		// and "v1.0/a.b.xml" gives "v1.0/a".
+		File file = new File(filename);
+		this.dirName = new File(file.getParentFile(), file.getName().split("\\.")[0]).getPath();
 		this.tagging = tagging;
 		this.userNaming = user;
 		reqSentNumbers=boundarySize;

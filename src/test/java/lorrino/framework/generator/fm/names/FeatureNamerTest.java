@@ -28,9 +28,9 @@ public class FeatureNamerTest {
 
 	@Test
 	public void namesClustersFromTheirRequirementsWordsAndRemovesWorkFiles() throws Exception {
-		File reqs = tmp.newFile("reqs.txt");
+		File reqs = new File(tmp.newFolder("v1.0"), "reqs.txt");
 		Files.write(reqs.toPath(), (PARAGRAPHS[0] + "\n\n" + PARAGRAPHS[1] + "\n").getBytes("UTF-8"));
-		File out = tmp.newFolder("reqs");
+		File out = tmp.newFolder("v1.0", "reqs");
 		SystemFacade facade = SystemFacade.getInstance();
 		facade.sendInputFileToWMATRIX(reqs);
 
