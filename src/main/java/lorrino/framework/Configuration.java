@@ -4,6 +4,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -104,10 +105,11 @@ public class Configuration {
 		// Trimming first makes levelMap.size() count only non-empty levels.
 		trimLevels();
 		ArrayList<Cluster> newLevel = new ArrayList<Cluster>();
-		ArrayList<Cluster> topLevel = levelMap.get(levelMap.size() - 1);
+		// The top level is the highest key, whether the levels are keyed from 0 or from 1.
+		ArrayList<Cluster> topLevel = levelMap.isEmpty() ? null : levelMap.get(Collections.max(levelMap.keySet()));
 		newLevel.add(ft);
-		// Level keys are taken to run 1..n with no gaps. With levels 1, 2 and 3 the new level gets
-		// key 4, and size() becomes 4, which is the key getFalseRoot reads back.
+		// With levels 1, 2 and 3 the new level gets key 4, and size() becomes 4, which is the key
+		// getFalseRoot reads back.
 		levelMap.put(levelMap.size() + 1, newLevel);
 		if (topLevel != null) {
 			// Only the first Cluster of that level is linked under the new root.
@@ -159,8 +161,8 @@ public class Configuration {
 	public void remove(Cluster c) {
 		clusterList.remove(c);
 		clusterMap.remove(c.getID());
-		// getLevel returns 0 for an unplaced Cluster, and removeClusterFromLevel fails if level 0
-		// does not exist.
+		// getLevel returns 0 for an unplaced Cluster, and removeClusterFromLevel skips a level
+		// that does not exist.
 		removeClusterFromLevel(c, getLevel(c));
 		// The children of c lose their link and become orphans, and their own subtrees stay linked
 		// to them.
@@ -271,9 +273,11 @@ public class Configuration {
 	 */
 	public void removeClusterFromLevel(Cluster c, int level) {
 		ArrayList<Cluster> current = levelMap.get(level);
-		// The level must already exist. Only the first equal element is removed.
-		current.remove(c);
-		levelMap.put(level, current);
+		// A level that does not exist is left as it is. Only the first equal element is removed.
+		if (current != null) {
+			current.remove(c);
+			levelMap.put(level, current);
+		}
 	}
 	
 	/**
@@ -369,6 +373,7 @@ public class Configuration {
 			}
 			
 			out.println("}");
+			out.close();
 			
 		} catch (FileNotFoundException e) {
 			// If the file cannot be opened, nothing is written and the error is only printed.
@@ -729,14 +734,15 @@ public class Configuration {
 		if (currentXORChildren == null) {
 			currentXORChildren = new ArrayList<ArrayList<Cluster>>();
 		}
+		// Members not yet present are placed together on one new level. With levels keyed 1..3,
+		// they go to level 4.
+		int newLevel = levelMap.size() + 1;
 		Iterator<Cluster> childrenIt = children.iterator();
 		while (childrenIt.hasNext()) {
 			Cluster child = childrenIt.next();
-			// A member not yet present is placed on a new level. With levels keyed 1..3, it goes
-			// to level 4.
 			if (!this.contains(child.getID())) {
 				add(child);
-				addClusterToLevel(child, levelMap.size() + 1);
+				addClusterToLevel(child, newLevel);
 			}
 			// Any earlier parent link of the member is replaced.
 			linkMap.put(child.getID(), clusterID);

@@ -118,18 +118,27 @@ public class ConfigurationTest {
 		config.removeSubConfig(6);
 		assertEquals(set(list(c[0], c[1])), set(config.getOrphans()));
 		assertEquals(new HashSet<Integer>(Arrays.asList(0, 1)), config.getClusterMap().keySet());
+
+		// a cluster on no level, in a configuration without level 0
+		Configuration upper = new Configuration();
+		Cluster loose = new Cluster();
+		upper.add(loose);
+		upper.remove(loose);
+		assertFalse(upper.contains(loose.getID()));
 	}
 
 	@Test
 	public void xorGroupsLinkAndPlaceTheirMembers() {
 		Cluster alt = new Cluster();
-		ArrayList<Cluster> group = new ArrayList<Cluster>(list(c[1], alt));
+		Cluster alt2 = new Cluster();
+		ArrayList<Cluster> group = new ArrayList<Cluster>(list(c[1], alt, alt2));
 		config.addXORChildren("Feature 5", group);
 		assertEquals(Arrays.asList(group), config.getXORChildren(5));
 		assertSame(c[5], config.getParentOf(1));
 		assertSame(c[5], config.getParentOf(alt.getID()));
 		// a new member goes on a new level above the existing ones, an existing one stays
 		assertEquals(4, config.getLevel(alt));
+		assertEquals(4, config.getLevel(alt2));
 		assertEquals(0, config.getLevel(c[1]));
 		assertTrue(config.removeXORChildren(5));
 		assertFalse(config.removeXORChildren(5));
@@ -177,6 +186,14 @@ public class ConfigurationTest {
 		assertSame(top, config.getParentOf(6));
 		assertEquals(list(top), config.getOrphans());
 		assertEquals(set(list(c[4], c[5])), set(config.getChildrenOf("Feature 6")));
+
+		// levels keyed from 1, as the fuzzy post-processing places a new root
+		Configuration one = new Configuration();
+		Cluster only = new Cluster();
+		one.add(only);
+		one.addClusterToLevel(only, 1);
+		one.addFalseRoot("Product Line");
+		assertSame(one.getFalseRoot(), one.getParentOf(only.getID()));
 	}
 
 	@Test

@@ -86,6 +86,7 @@ public class Cluster implements Comparable {
 		docMap = new HashMap<Integer, Integer>();
 		name = "Feature " + this.id;
 		optional = false;
+		membershipValues = new HashMap<String, Double>();
 	}
 
 	/**
@@ -169,11 +170,12 @@ public class Cluster implements Comparable {
 	public boolean removeRequirement(int id) {
 		if (requirementsInt.contains(id)) {
 			requirementsInt.remove(id);
-			// The text is removed by value, so if another ID holds identical text, the string
-			// leaves the set while that ID stays. The document map and the optional flag are left
-			// as they are.
-			requirements.remove(reqMap.get(id));
-			reqMap.remove(id);
+			// The text leaves the set only when no other ID holds identical text. The optional
+			// flag is left as it is.
+			String req = reqMap.remove(id);
+			docMap.remove(id);
+			if (!reqMap.containsValue(req))
+				requirements.remove(req);
 			return true;
 		}
 		return false;
@@ -365,10 +367,11 @@ public class Cluster implements Comparable {
 	public void addReq(String req) {
 		requirements.add(stripReq(req));
 		// The ID is the set size after adding, plus one, so the first string in an empty cluster
-		// gets ID 2. A duplicate string leaves the size unchanged and reuses the number from the
-		// previous call, and the number can also match an ID added another way. No document is
+		// gets ID 2; an ID already in use moves it on to the next free number. No document is
 		// recorded and optional is not recomputed.
 		int i = requirements.size() + 1;
+		while (requirementsInt.contains(i))
+			i++;
 		requirementsInt.add(i);
 		reqMap.put(i, stripReq(req));
 	}

@@ -34,6 +34,7 @@ public class AFTMerger {
 		for (int i = 1; i < afts.size(); i++) {
 			Configuration nextAFT = afts.get(i);
 			nextAFT.addFalseRoot("Product Line");
+			dft.setOccurrence("Product Line", dft.getOccurrence("Product Line") + 1);
 			Cluster top = nextAFT.getFalseRoot();
 			dfsVisit(nextAFT, top);
 		}

@@ -84,6 +84,26 @@ public class ClusterTest {
 		assertTrue(c.removeRequirement("b"));
 		assertTrue(c.getRequirementsInt().isEmpty());
 		assertFalse(c.contains(9));
+
+		// a removed chunk's document no longer counts: one document of two stays optional
+		Cluster d = single(4, "a", 1, 2, 1.0);
+		d.addReq(9, 2, 2, 1.0, "b");
+		assertFalse(d.optional);
+		d.removeRequirement(4);
+		d.addReq(10, 2, 2, 1.0, "c");
+		assertTrue(d.optional);
+	}
+
+	@Test
+	public void textRequirementsTakeFreeIdsAndEmptyClusterTakesMemberships() {
+		Cluster c = new Cluster();
+		c.addReq(3, "x");
+		c.addReq("b");
+		c.addReq("b");
+		assertEquals("x", c.getReqContents(3));
+		assertEquals(3, c.getRequirementsInt().size());
+		c.setMembership("cost", 0.5);
+		assertEquals(0.5, c.getMembership("cost"), 0);
 	}
 
 	@Test
