@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import lorrino.framework.clustering.Cluster;
+import lorrino.framework.weighting.AttributeWeighting;
+import lorrino.framework.weighting.WeightingDialog;
 
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Button;
@@ -89,7 +91,32 @@ public class ArborCraftRunnerTest {
 		File a = write("a.txt", "@stakeholder clerk\nThe clerk shall print the invoice.\n\n"
 				+ "@stakeholder user\nThe user shall pay the bill.\n");
 		File b = write("b.txt", "@stakeholder clerk\nThe clerk shall print the receipt.\n");
-		ArrayList<String> files = new ArrayList<String>(Arrays.asList(a.getPath(), b.getPath()));
+		weighClerk(a.getPath(), b.getPath());
+	}
+
+	/** Three blank lines in a row leave a blank piece, which is no chunk: attributes stay with their chunks. */
+	@Test
+	public void weightingSkipsBlankPieces() throws Exception {
+		File a = write("a.txt", "@stakeholder clerk\nThe clerk shall print the invoice.\n\n\n\n"
+				+ "@stakeholder user\nThe user shall pay the bill.\n\n@stakeholder clerk\nThe clerk shall print the receipt.\n");
+		weighClerk(a.getPath());
+	}
+
+	/** A weight that is no number adds nothing, and the form still closes on OK. */
+	@Test
+	public void weightingFormIgnoresAWordForAWeight() {
+		AttributeWeighting aw = new AttributeWeighting(null);
+		aw.setWeight("stakeholder clerk", 1.0);
+		Display display = Display.getDefault();
+		display.timerExec(200, () -> weigh(display, "stakeholder clerk", "one"));
+		new WeightingDialog(aw).open();
+		for (Shell shell : display.getShells())
+			assertNotEquals("Set weighting", shell.getText());
+	}
+
+	/** Clusters the files with the clerk's attribute weighed 1 and then 0: the diagrams differ. */
+	void weighClerk(String... paths) throws Exception {
+		ArrayList<String> files = new ArrayList<String>(Arrays.asList(paths));
 		String[] dots = new String[2];
 		String[] weights = { "1.0", "0" };
 		for (int run = 0; run < 2; run++) {

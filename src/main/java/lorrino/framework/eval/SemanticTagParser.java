@@ -37,6 +37,7 @@ public class SemanticTagParser {
 					tagMap.put(tag, meaning);
 				}
 			}		
+			br.close();
 			
 		} catch (Exception e) {
 			System.out.println(e);
@@ -46,8 +47,9 @@ public class SemanticTagParser {
 	
 	/**
 	 * tagMap must already be filled. Only the first "(" and the first ")" of a line are used, a
-	 * tag set containing a space is left alone, and each replace acts on every occurrence in the
-	 * whole line.
+	 * line whose first ")" does not follow its first "(" or whose tag set contains a space is left
+	 * alone, a tag missing from tagMap stays as it is, and each replace acts on every occurrence in
+	 * the whole line.
 	 */
 	public void parseFile(String filename) {
 		try {
@@ -58,7 +60,7 @@ public class SemanticTagParser {
 			String endTag = ")";
 
 			while ((line = br.readLine()) != null) {
-				if (line.contains("(")) { 
+				if (line.contains("(") && line.indexOf(endTag) > line.indexOf(startTag)) { 
 					int startIndex = line.indexOf(startTag);
 					int endIndex = line.indexOf(endTag);
 					String tagSet = line.substring(startIndex + 1, endIndex);
@@ -67,7 +69,7 @@ public class SemanticTagParser {
 						for (int i = 0; i < tagArray.length; i++) {
 							String tag = tagArray[i];
 							System.out.println(tag);
-							String meaning = tagMap.get(tag);
+							String meaning = tagMap.getOrDefault(tag, tag);
 							System.out.println(meaning);
 							line = line.replace(tag,meaning);
 							System.out.println(line);
@@ -75,6 +77,7 @@ public class SemanticTagParser {
 					}
 				}
 			}		
+			br.close();
 			
 		} catch (Exception e) {
 			System.out.println(e);

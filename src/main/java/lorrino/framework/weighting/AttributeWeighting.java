@@ -42,6 +42,7 @@ public class AttributeWeighting {
 					// separator that getChunks and stripAttributes search for.
 					total += System.getProperty("line.separator");
 				}		
+				br.close();
 				System.out.println(total);
 				
 				Iterator<String> chunksIt = this.getChunks(total).iterator();
@@ -52,6 +53,8 @@ public class AttributeWeighting {
 				while (chunksIt.hasNext()){
 					String newChunk = stripAttributes(i, chunksIt.next());
 					System.out.println(newChunk);
+					//a chunk left blank is no chunk of the LSA either, so it takes no number
+					if (newChunk.trim().length() == 0) continue;
 					i++;
 					newChunks.add(newChunk);
 				}
@@ -78,6 +81,7 @@ public class AttributeWeighting {
 				// on.
 				p.println();
 			}
+			p.close();
 		} catch (IOException e) {
 			System.out.println(e);
 		}

@@ -27,14 +27,17 @@ public class WeightingDialog extends Dialog {
 	private Text valueBox;
 	private Button okButton;
 	AttributeWeighting aw;
+	private boolean ownParent;
 
 	public static void main(String[] args) {
 	}
 
 	public WeightingDialog(AttributeWeighting aw) {
-		// Makes its own top-level shell on the default display to act as the parent.
+		// Makes its own top-level shell on the default display to act as the parent; open
+		// disposes it when the dialog closes.
 		super(new Shell(Display.getDefault()), SWT.NULL);
 		this.aw = aw;
+		ownParent = true;
 	}
 	
 	public WeightingDialog(Shell parent, int style, AttributeWeighting aw) {
@@ -131,6 +134,7 @@ public class WeightingDialog extends Dialog {
 			while (!dialogShell.isDisposed()) {
 				if (!display.readAndDispatch()) display.sleep();
 			}
+			if (ownParent) parent.dispose();
 		} catch (Exception e) {
 				// Any exception during setup or the event loop is printed, and open returns.
 				e.printStackTrace();
@@ -143,8 +147,14 @@ public class WeightingDialog extends Dialog {
 		if (attributeList.getSelectionIndex() < 0) {
 			return;
 		}
-		//add the attribute and value to main attribute list
-		aw.setWeight(attributeList.getItem(attributeList.getSelectionIndex()), Double.parseDouble(this.valueBox.getText()));
+		//add the attribute and value to main attribute list; a value that is no number adds nothing
+		double weight;
+		try {
+			weight = Double.parseDouble(this.valueBox.getText());
+		} catch (NumberFormatException e) {
+			return;
+		}
+		aw.setWeight(attributeList.getItem(attributeList.getSelectionIndex()), weight);
 		attrValList.setText(aw.weightingMap.toString());
 	}
 	

@@ -42,6 +42,7 @@ public class FeatureRDLCreator {
 				p.println(outputCluster(top, 1));
 			} 
 			p.println("</BrivoLio:FeatureRDLModel>");
+			p.close();
 			
 		} catch (IOException ioe) {
 			System.out.println(ioe);

@@ -118,6 +118,7 @@ public class FeatureNamer {
 					weightsMap.put(tag, Double.parseDouble(weight));
 				}
 			}
+			br.close();
 		
 			
 		} catch (Exception e) {
@@ -152,6 +153,7 @@ public class FeatureNamer {
 					tagMap.put(tag, meaning);
 				}
 			}
+			br.close();
 		
 			
 		} catch (Exception e) {
@@ -186,6 +188,7 @@ public class FeatureNamer {
 					
 				}
 			}
+			br.close();
 		}catch (Exception e) {
 			System.out.println(e);
 		}
@@ -194,9 +197,9 @@ public class FeatureNamer {
 	
 	/**
 	 * The name is rebuilt each time, not stored, so nameFeature finds the files only if the
-	 * cluster's ids iterate in the same order as when they were written. Ids are joined with no
-	 * separator: two ids 3 and 12 give "feature2312", and ids 1 and 23 or 12 and 3 both give
-	 * "feature2123".
+	 * cluster's ids iterate in the same order as when they were written. Each id follows an
+	 * underscore: two ids 3 and 12 give "feature2_3_12", so ids 1 and 23 and ids 12 and 3 give
+	 * different names.
 	 */
 	public String createFeatureFileName(Cluster c, ArrayList<String> reqs)
 	{
@@ -206,7 +209,7 @@ public class FeatureNamer {
 		filename += c.getRequirementsInt().size();
 		while(reqsIntIt.hasNext()){
 			Integer i = reqsIntIt.next();
-			filename += i;
+			filename += "_" + i;
 		}
 		return filename;
 	}
@@ -255,6 +258,9 @@ public class FeatureNamer {
 					List<Integer> reqSentIds = TextProcessUtil.getRelatedSentenceIDs(req,sentSignarures);
 					if(reqSentIds==null){
 						System.err.println("FeatureNamer Error: Missing annotated sentence.");
+						p.close();
+						pFreq.close();
+						pWMTag.close();
 						return;
 					}
 					StringBuffer sents = new StringBuffer();
@@ -273,6 +279,9 @@ public class FeatureNamer {
 					int sentId = getRelatedSentenceID(req);
 					if(sentId<0){
 						System.err.println("FeatureNamer Error: Missing annotated sentence.");
+						p.close();
+						pFreq.close();
+						pWMTag.close();
 						return;
 					}
 					Sentence sentObj = taggedSentenceList.get(sentId);
@@ -802,8 +811,8 @@ public class FeatureNamer {
 					
 					Double posSem = t.getSemanticWeight(semanticWeights);
 					
-					if(termSemantics.containsKey(lemma)){
-						Double weightSoFar=termSemantics.get(lemma);
+					if(termSemantics.containsKey(t)){
+						Double weightSoFar=termSemantics.get(t);
 						weightByFreq+=weightSoFar;
 						
 					}
@@ -939,8 +948,8 @@ public class FeatureNamer {
 					
 					Double posSem = t.getSemanticWeight(semanticWeights);
 				
-					if(termSemantics.containsKey(lemma)){
-						Double weightSoFar=termSemantics.get(lemma);
+					if(termSemantics.containsKey(t)){
+						Double weightSoFar=termSemantics.get(t);
 						weightByFreq+=weightSoFar;
 						
 					}

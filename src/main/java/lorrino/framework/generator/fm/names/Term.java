@@ -12,7 +12,8 @@ public class Term {
 	String sem = "";
 	
 	/**
-	 * Each attribute value is taken from its first occurrence up to the next double quote. The
+	 * Each attribute value is taken from its first occurrence up to the next double quote, and an
+	 * attribute missing from the line leaves its field empty. The
 	 * word is the text between the first '>' and the following '<'. For example, <w pos="NN1"
 	 * lemma="cat">cats</w> gives the word "cats", the pos "NN1" and the lemma "cat".
 	 */
@@ -20,12 +21,14 @@ public class Term {
 		String startSVO = "svo=\"";
 		int startSVOIndex = wmTaggedLine.indexOf(startSVO) + startSVO.length();
 		int endSVOIndex = wmTaggedLine.indexOf("\"", startSVOIndex);
-		this.svo = wmTaggedLine.substring(startSVOIndex, endSVOIndex);	
+		if (startSVOIndex >= startSVO.length())
+			this.svo = wmTaggedLine.substring(startSVOIndex, endSVOIndex);	
 		
 		String startPOS = "pos=\"";
 		int startPOSIndex = wmTaggedLine.indexOf(startPOS) + startPOS.length();
 		int endPOSIndex = wmTaggedLine.indexOf("\"", startPOSIndex);
-		this.pos = wmTaggedLine.substring(startPOSIndex, endPOSIndex);	
+		if (startPOSIndex >= startPOS.length())
+			this.pos = wmTaggedLine.substring(startPOSIndex, endPOSIndex);	
 		
 		
 		String startWord = ">";
@@ -37,12 +40,14 @@ public class Term {
 		String startLemma = "lemma=\"";
 		int startLemmaIndex = wmTaggedLine.indexOf(startLemma) + startLemma.length();
 		int endLemmaIndex = wmTaggedLine.indexOf("\"", startLemmaIndex);
-		this.lemma = wmTaggedLine.substring(startLemmaIndex, endLemmaIndex);	
+		if (startLemmaIndex >= startLemma.length())
+			this.lemma = wmTaggedLine.substring(startLemmaIndex, endLemmaIndex);	
 		
 		String startSem = "sem=\"";
 		int startSemIndex = wmTaggedLine.indexOf(startSem) + startSem.length();
 		int endSemIndex = wmTaggedLine.indexOf("\"", startSemIndex);
-		this.sem = wmTaggedLine.substring(startSemIndex, endSemIndex);	
+		if (startSemIndex >= startSem.length())
+			this.sem = wmTaggedLine.substring(startSemIndex, endSemIndex);	
 	}
 	
 	/**
@@ -72,6 +77,17 @@ public class Term {
 		
 	}
 	
+	/**
+	 * Terms are equal when their lemmas are, so a map keyed by Term holds one entry per lemma.
+	 */
+	public boolean equals(Object o) {
+		return o instanceof Term && ((Term) o).lemma.equals(lemma);
+	}
+
+	public int hashCode() {
+		return lemma.hashCode();
+	}
+
 	/**
 	 * Only the first character of pos is used as the key, so "NN1" looks up "N". An empty pos
 	 * throws, and a key missing from the map returns null.

@@ -38,7 +38,23 @@ public class FeatureNamerTest {
 		nameAndCheck(reqs, out, facade.getTaggedFileName(), PARAGRAPHS, -3);
 	}
 
-	private void nameAndCheck(File reqs, File out, String tagged, String[] chunks, int sentences) {
+	/** A lemma met as "invoice" and "invoices" weighs as both: it alone leads the name, ahead of the words met once. */
+	@Test
+	public void repeatedLemmaLeadsTheName() throws Exception {
+		String[] chunks = { "The clerk shall print the invoice and send invoices to the manager.",
+				"The user shall pay the bill by card.", "The manager shall approve the bill." };
+		File reqs = tmp.newFile("inv.txt");
+		Files.write(reqs.toPath(), String.join("\n\n", chunks).getBytes("UTF-8"));
+		File out = tmp.newFolder("inv");
+		SystemFacade facade = SystemFacade.getInstance();
+		facade.sendInputFileToWMATRIX(reqs);
+
+		String name = nameAndCheck(reqs, out, facade.getTaggedFileName(), chunks, -3).getClusters().first().getName();
+		// "invoice" takes a weight of its own, so the name's three weights stop before "manager".
+		assertTrue(name, name.startsWith("invoice ") && !name.contains("manager"));
+	}
+
+	private Configuration nameAndCheck(File reqs, File out, String tagged, String[] chunks, int sentences) {
 		Cluster.idCounter = 0;
 		Configuration config = new Configuration();
 		for (int i = 0; i < chunks.length; i++) {
@@ -63,5 +79,6 @@ public class FeatureNamerTest {
 				assertTrue(word + " not in " + text, text.contains(word));
 		}
 		assertEquals(0, out.list().length);
+		return config;
 	}
 }
