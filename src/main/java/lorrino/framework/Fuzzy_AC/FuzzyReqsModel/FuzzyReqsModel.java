@@ -76,14 +76,13 @@ public class FuzzyReqsModel {
         //Read the original requirements and write the analysed requirements
         String OutputFileHandle = OriginalFileHandle.concat(".fac");
 
-        try {
-
+        try (
             BufferedReader Original =
                     new BufferedReader(
                     new FileReader(OriginalFileHandle));
             BufferedWriter Output =
                     new BufferedWriter(
-                    new FileWriter(OutputFileHandle));
+                    new FileWriter(OutputFileHandle))) {
 
             while (Original.ready()) {
 
@@ -129,7 +128,6 @@ public class FuzzyReqsModel {
                 }
             }
 
-            Output.close();
         } catch (Exception e) {
 
             System.out.println("Fatal: Tried to read or write requirement files that do not exist");

@@ -11,7 +11,7 @@ import lorrino.framework.clustering.Cluster;
 
 /**
  * Searches configurations depth-first. Each XOR node is split into one candidate per alternative.
- * The last candidate whose leaves all pass becomes the result.
+ * The last candidate whose leaves and whole-tree values all pass becomes the result.
  */
 public class ExhaustiveStrategy extends Strategy {
 
@@ -73,17 +73,12 @@ public class ExhaustiveStrategy extends Strategy {
     }//End method Optimize()
 
     /**
-     * Uses one stack frame per candidate, including candidates appended by XOR splits during the
-     * run.
+     * Takes candidates in turn until none is left, including candidates appended by XOR splits
+     * during the run.
      */
     public boolean EvaluateTrees(Vector<Configuration> Trees) {
 
-        //Base step
-        if (Trees.size() == 0) {
-
-            return true;
-
-        } else{
+        while (Trees.size() != 0) {
 
             Configuration CurrentTree = Trees.remove(0);
             // Each candidate starts with every interest at 1, so the first interpretation's
@@ -91,8 +86,7 @@ public class ExhaustiveStrategy extends Strategy {
             EvalTree(CurrentTree, NewTreeValsMap(), Trees);
         }
 
-        //Induction step :
-        return EvaluateTrees(Trees);
+        return true;
     }
 
     public HashMap<String, Float> NewTreeValsMap() {
@@ -115,8 +109,14 @@ public class ExhaustiveStrategy extends Strategy {
         Cluster Root = GetRoot(CurrentTree);
         boolean EvalOK = Evaluate(Root, CurrentTree, TreeVals, RemainingTrees);
 
+        // A later leaf can still lower a value, so a minimised criterion and upper limits are
+        // judged here on the values of the whole tree.
+        String Crit = MyOptModel.GetCriterion();
+        EvalOK = EvalOK && MyOptModel.EvaluateValues(TreeVals) && (MyOptModel.GetCritIsMax()
+                || !TreeVals.containsKey(Crit) || TreeVals.get(Crit) <= ResultTreeValues.get(Crit));
+
         if (EvalOK) {
-            // A later passing tree replaces an earlier one. Leaves are judged against
+            // A later passing tree replaces an earlier one. It is judged against
             // ResultTreeValues, so each replacement is no worse on the criterion.
             ResultTree = CurrentTree;
             ResultTreeValues = TreeVals;
@@ -273,21 +273,21 @@ public class ExhaustiveStrategy extends Strategy {
                     //Judge criteria first.. current best value / interpretation
                     if (CurrentInterest.equals(MyOptModel.GetCriterion())) {
 
-                        //Check if this interpretation is worse...
+                        //Check if this interpretation is worse... The running minimum only
+                        //falls, so a maximised criterion can fail here; EvalTree judges a
+                        //minimised one on the whole tree
                         if (NewCurrentVal < CurrentBestVal && MyOptModel.GetCritIsMax()) {
-
-                            return false;
-
-                        } else if (NewCurrentVal > CurrentBestVal && !MyOptModel.GetCritIsMax()) {
 
                             return false;
                         }
 
                     } else {
 
-                        //Target value here must satisfy some restriction
+                        //A lower limit (> or >=) missed here stays missed; EvalTree judges
+                        //upper limits on the whole tree
 
-                        if (!MyOptModel.SatisfiesRestriction(CurrentInterest, NewCurrentVal)) {
+                        if (!MyOptModel.SatisfiesRestriction(CurrentInterest, NewCurrentVal)
+                                && MyOptModel.RestrictIsLEQ(CurrentInterest)) {
 
                             return false;
                         }

@@ -169,10 +169,14 @@ public class OptimisationUI extends Dialog{
                         dialogShell.open();
 			Display display = dialogShell.getDisplay();
 			// open() blocks here until the shell is disposed, either by the OK handler or by the
-			// window trim.
+			// window trim. A handler's exception is printed and the dialog stays in use.
 			while (!dialogShell.isDisposed()) {
-				if (!display.readAndDispatch())
-					display.sleep();
+				try {
+					if (!display.readAndDispatch())
+						display.sleep();
+				} catch (RuntimeException e) {
+					e.printStackTrace();
+				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -192,7 +196,12 @@ public class OptimisationUI extends Dialog{
 	}
 
 	private void AddButtonWidgetSelected(SelectionEvent evt) {
-            String IntName = InterestCombo.getItem(InterestCombo.getSelectionIndex());
+            int IntIndex = InterestCombo.getSelectionIndex();
+            // nothing selected in the interest combo, as after every refresh
+            if (IntIndex < 0) {
+                return;
+            }
+            String IntName = InterestCombo.getItem(IntIndex);
             String Operator = OperatorCombo.getItem(OperatorCombo.getSelectionIndex());
             String NewValString = RestrictValField.getText();
             try{

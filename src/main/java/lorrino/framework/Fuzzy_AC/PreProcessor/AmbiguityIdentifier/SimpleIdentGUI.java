@@ -146,10 +146,9 @@ public class SimpleIdentGUI extends Dialog {
 	private void Display()
 	{
 		boolean FirstLineOfReq=true;
-		try 
+		try (BufferedReader Original = new BufferedReader(new FileReader(MyFileHandle)))
 		{
 			String CurrentReq="";
-			BufferedReader Original = new BufferedReader(new FileReader(MyFileHandle));
 			// Lines of one requirement are joined with single spaces. A blank line ends it and
 			// adds a "" separator item. For example, lines "A", "B", "", "C" give items "A B", "",
 			// "C".
