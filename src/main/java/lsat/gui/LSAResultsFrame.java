@@ -363,17 +363,20 @@ public class LSAResultsFrame extends javax.swing.JInternalFrame {
     private void findUnsourcedButtonActionPerformed(java.awt.event.ActionEvent evt) {
         double threshold = 0d;
         int noRelatedChunks = 0;
-        // If either parse fails, the spinner is reset to 0. A value parsed before the failure is
-        // kept, and anything not yet parsed stays 0. An empty related-chunks field also throws
-        // NumberFormatException.
+        // An empty or non-numeric related-chunks field is reset to 0, so the field shows the count
+        // the query runs with.
         try {
             threshold = Double.valueOf(jSpinnerThreshold.getModel().getValue().toString());
             noRelatedChunks = Integer.valueOf(relatedChunksField.getText());
         } catch (NumberFormatException e) {
-            jSpinnerThreshold.getModel().setValue(0);
+            relatedChunksField.setText("0");
         }
         // Column 0 holds the chunk index. A source row must be selected, because getSelectedRow()
         // returns -1 otherwise.
+        if (sourceTable.getSelectedRow() < 0) {
+            javax.swing.JOptionPane.showMessageDialog(this, "Select a source chunk first.");
+            return;
+        }
         int selectedIndex = Integer.parseInt(sourceTable.getValueAt(sourceTable.getSelectedRow(), 0).toString());
         ArrayList<ChunkAnalysisStruct> results = theResults.getPoorlySourced(selectedIndex, -1, threshold, noRelatedChunks);
         relatedTable.setModel(new ChunkViewTableModel(results));

@@ -37,12 +37,14 @@ import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JSlider;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import javax.swing.SwingWorker;
 import javax.swing.UIManager;
 import javax.swing.filechooser.FileFilter;
 import javax.swing.tree.DefaultMutableTreeNode;
@@ -183,8 +185,10 @@ public class ACMain extends JPanel implements ActionListener {
 		 tabbedPane.addTab("Requirements", reqScroll);
 		 tabbedPane.addTab("Feature Tree", treeEditor);
 		 tabbedPane.setFont(new Font("Dialog", Font.PLAIN, 16));
-		 // Tree, diagram and RDL views start disabled; a completed Process run enables them.
+		 // Tree, diagram and RDL views and Update model start disabled; a completed Process run
+		 // enables them.
 		 treePanel.setEnabled(false);
+		 configSaveButton.setEnabled(false);
 		 tabbedPane.addTab("Feature Model", imPanel);
 		 imPanel.setEnabled(false);
 		 tabbedPane.addTab("FeatureRDL", rdlScroll);	
@@ -380,16 +384,15 @@ public class ACMain extends JPanel implements ActionListener {
 		
 		if (e.getSource() == loadItem) {
 			
-			// The file list is rebuilt on every load, so Process only ever sees the latest
-			// selection.
-			filenames = new ArrayList<String>();
-			
 		    fc = new JFileChooser(".");
 		    fc.setMultiSelectionEnabled(true);
 		    fc.setFileFilter(new TxtFilter());
 		
 		    int returnVal = fc.showOpenDialog(this);
 		    if (returnVal == JFileChooser.APPROVE_OPTION) {
+		    	// The file list is rebuilt on every confirmed load, so Process only ever sees the
+		    	// latest selection; a cancelled dialog keeps the list and the text.
+		    	filenames = new ArrayList<String>();
 		    	File [] fileList = fc.getSelectedFiles();
 		    	Vector<FileInputStream> streams = new Vector<FileInputStream>();
 		        for(int i=0; i < fileList.length; i++){
@@ -434,54 +437,78 @@ public class ACMain extends JPanel implements ActionListener {
 			
 			// Run the framework
 			ArborCraftRunner acr = new ArborCraftRunner();
-			// The three fields must hold plain numbers, or parsing throws here after the button
-			// has already been disabled.
-			int sent = Integer.parseInt(sentences.getText());
-			int levelsNum = Integer.parseInt(levels.getText());
-			double threshold = Double.parseDouble(thresh.getText());
+			int sent, levelsNum;
+			double threshold;
+			// The three fields must hold plain numbers; otherwise the user is told and nothing
+			// runs.
+			try {
+				sent = Integer.parseInt(sentences.getText());
+				levelsNum = Integer.parseInt(levels.getText());
+				threshold = Double.parseDouble(thresh.getText());
+			} catch (NumberFormatException ex) {
+				processFailed(ex);
+				return;
+			}
 			// Slider range 0..100 maps to 0.0..1.0, e.g. 75 becomes 0.75.
 			double percent = (percentageSlider.getValue() / 100.0);
-			if (sent > 0) {
-				acr.runAC(filenames, sent, 
-						userNaming.isSelected(), levelsNum, threshold, 
-						percent, "", false);
-			} else {
-				// A sentence count of zero or less is never passed on; runAC gets -3 instead.
-				acr.runAC(filenames, 
-						-3, userNaming.isSelected(), 
-						levelsNum, threshold, percent, "", false);				
-			}
-			config = acr.getConfig();			
-			populateTree();
+			// The run goes on a worker thread, so the window stays live and shows 'Working...';
+			// done() then shows the results on the event thread.
+			new SwingWorker<Void, Void>() {
+				@Override
+				protected Void doInBackground() {
+					if (sent > 0) {
+						acr.runAC(filenames, sent, 
+								userNaming.isSelected(), levelsNum, threshold, 
+								percent, "", false);
+					} else {
+						// A sentence count of zero or less is never passed on; runAC gets -3 instead.
+						acr.runAC(filenames, 
+								-3, userNaming.isSelected(), 
+								levelsNum, threshold, percent, "", false);				
+					}
+					return null;
+				}
+
+				@Override
+				protected void done() {
+					try {
+						get();
+						config = acr.getConfig();			
+						populateTree();
 			
-			// Find the RDL 			
-			rdlLoc = acr.getRDLLocation();
+						// Find the RDL 			
+						rdlLoc = acr.getRDLLocation();
 			
-			// Load the RDL 
-			try {
-				InputStream fin = new FileInputStream(rdlLoc);
-				rdlPane.read(fin, null);
-			} catch (Exception ex) {
-				System.out.println(ex);
-			}
+						// Load the RDL 
+						try (InputStream fin = new FileInputStream(rdlLoc)) {
+							rdlPane.read(fin, null);
+						} catch (Exception ex) {
+							rdlPane.setText("The FeatureRDL file could not be read: " + ex);
+						}
 		     
-		     // Ensure that we can now look at everything correctly
-			treeEditor.setEnabled(true);
-		    rdlScroll.setEnabled(true);
-		    imPanel.setEnabled(true);
-			tabbedPane.setSelectedComponent(treeEditor);
+					     // Ensure that we can now look at everything correctly
+						treePanel.setEnabled(true);
+						configSaveButton.setEnabled(true);
+					    rdlScroll.setEnabled(true);
+					    imPanel.setEnabled(true);
+						tabbedPane.setSelectedComponent(treeEditor);
 			
-		     // Re-enable the processing button
-			processButton.setText("Process");
-			processButton.setEnabled(true);
-			processButton.repaint();
+					     // Re-enable the processing button
+						processButton.setText("Process");
+						processButton.setEnabled(true);
+						processButton.repaint();
 		    
-		    // Find and render the dot file for the diagram
-			dotLoc = acr.getDotLocation();
-			System.out.println(dotLoc);
-		    File dotFile = new File(dotLoc);
-		    idot.loadFile(dotFile);
-		    imPanel.repaint();
+					    // Find and render the dot file for the diagram
+						dotLoc = acr.getDotLocation();
+						System.out.println(dotLoc);
+					    File dotFile = new File(dotLoc);
+					    idot.loadFile(dotFile);
+					    imPanel.repaint();
+					} catch (Exception ex) {
+						processFailed(ex);
+					}
+				}
+			}.execute();
 		} else if(e.getSource() == saveItem) {
 			JFileChooser savefc = new JFileChooser();
 		    savefc.setFileFilter(new TxtFilter());
@@ -502,13 +529,11 @@ public class ACMain extends JPanel implements ActionListener {
 			    // Later saves default to the file just written.
 			    filename = file.getAbsolutePath();    
 
-				try {
-		        	// FileWriter truncates, so an existing file is overwritten with the pane's
-		        	// text.
-		        	BufferedWriter out = new BufferedWriter(new FileWriter(filename));
+				// FileWriter truncates, so an existing file is overwritten with the pane's text.
+				try (BufferedWriter out = new BufferedWriter(new FileWriter(filename))) {
 		        	reqPane.write(out);
 		        } catch (Exception ex) {
-		        	System.out.println(ex);
+		        	JOptionPane.showMessageDialog(this, "The file could not be saved: " + ex);
 		        }
 			} 
 			
@@ -536,16 +561,22 @@ public class ACMain extends JPanel implements ActionListener {
 			frdlc.outputCoreRDL(rdlLoc);
 			
 			// Load the FeatureRDL
-			try {
-				InputStream fin = new FileInputStream(rdlLoc);
+			try (InputStream fin = new FileInputStream(rdlLoc)) {
 				rdlPane.read(fin, null);
 			} catch (Exception ex) {
-				System.out.println(ex);
+				rdlPane.setText("The FeatureRDL file could not be read: " + ex);
 			}
 			
 			// Go to the diagram tab
 			tabbedPane.setSelectedComponent(imPanel);			
 		}
+	 }
+	 
+	 /** Tells the user why Process stopped and gives the button back. */
+	 void processFailed(Exception ex) {
+		 JOptionPane.showMessageDialog(this, "Process failed: " + (ex.getCause() != null ? ex.getCause() : ex));
+		 processButton.setText("Process");
+		 processButton.setEnabled(true);
 	 }
 	 
 	 /** Returns an ImageIcon, or null if the path was invalid. */
