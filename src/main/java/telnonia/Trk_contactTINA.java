@@ -2,6 +2,8 @@ package telnonia;
 
 import java.io.DataOutputStream;
 import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
@@ -84,10 +86,10 @@ public class Trk_contactTINA{
         if( proxyPrt.equals("") == false ) prop.put( "http.proxyPort",       proxyPrt );
         else prop.put( "http.proxyPort",       "8080" );
       }
-      // no proxy server: set the property values to "null"
+      // no proxy server: clear the properties, so the connection goes direct
       else{
-        System.setProperty( "http.proxyHost", NULLSTRING );
-        System.setProperty( "http.proxyPort", NULLSTRING );
+        System.clearProperty( "http.proxyHost" );
+        System.clearProperty( "http.proxyPort" );
       }
 
       // establish a URL connection
@@ -110,10 +112,12 @@ public class Trk_contactTINA{
 
       // Read the reply
       in = ucon.getInputStream();
-      byte[] buffer = new byte[4096];
+      // Read through a reader with the platform default charset, so a character split between
+      // two chunks is decoded whole.
+      Reader reader = new InputStreamReader( in );
+      char[] buffer = new char[4096];
       int bytesread;
-      while( (bytesread = in.read(buffer)) != -1){ 	
-       // Each chunk is decoded with the platform default charset.
+      while( (bytesread = reader.read(buffer)) != -1){ 	
        String s = new String( buffer, 0, bytesread );
        rs = rs+s;
       }
@@ -172,10 +176,10 @@ public class Trk_contactTINA{
           prop.put( "http.proxyPort",       "8080" );
         }
       }
-      // no proxy server: set the property values to "null"
+      // no proxy server: clear the properties, so the connection goes direct
       else{
-        System.setProperty( "http.proxyHost", NULLSTRING );
-        System.setProperty( "http.proxyPort", NULLSTRING );
+        System.clearProperty( "http.proxyHost" );
+        System.clearProperty( "http.proxyPort" );
       }
       // establish a URL connection
       URL u = new URL(purl);
@@ -187,9 +191,10 @@ public class Trk_contactTINA{
 
       // Read the data
       in = hcon.getInputStream();
-      byte[] buffer = new byte[4096];
+      Reader reader = new InputStreamReader( in );
+      char[] buffer = new char[4096];
       int bytesread;
-      while( (bytesread = in.read(buffer)) != -1){  
+      while( (bytesread = reader.read(buffer)) != -1){  
         i++;
         String s = new String(buffer, 0, bytesread);
         rs = rs+s;
@@ -232,7 +237,7 @@ public class Trk_contactTINA{
     return d.get(Calendar.YEAR)    + "/" + 
            (d.get(Calendar.MONTH)+1) + "/" +
            d.get(Calendar.DATE)    + "/" +
-           d.get(Calendar.HOUR)    + "/" +
+           d.get(Calendar.HOUR_OF_DAY) + "/" +
            d.get(Calendar.MINUTE)  + "/" +
            d.get(Calendar.SECOND)  + "/" +
            d.get(Calendar.MILLISECOND);

@@ -1,6 +1,7 @@
 package telnonia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -71,6 +72,16 @@ public class TelnoniaTest {
 		assertEquals("doc=a", lastQuery);
 		assertEquals("tagged:", t.getReplyFromTINA());
 		assertTrue(result, result.startsWith(Trk_contactTINA.OKCODE + "Trk_contactTINA: finished>"));
+	}
+
+	/** No proxy server leaves no proxy host set for this or any later connection of the JVM. */
+	@Test
+	public void emptyProxyServerMeansDirectConnection() {
+		Trk_contactTINA t = new Trk_contactTINA();
+		assertTrue(t.makeContactPost(base, "x", false, "", "").startsWith("tagged:x"));
+		assertNull(System.getProperty("http.proxyHost"));
+		assertTrue(t.makeContactGet(base, "", "", "").startsWith(Trk_contactTINA.OKCODE));
+		assertNull(System.getProperty("http.proxyHost"));
 	}
 
 	@Test

@@ -116,6 +116,9 @@ public class ACAction implements IWorkbenchWindowActionDelegate {
 	 * @see org.eclipse.ui.IActionDelegate#run
 	 */
 	public void run(IAction action) {
+		// With no file selected there is nothing to run.
+		if (filenames.isEmpty())
+			return;
 		IPreferenceStore ps = this.openInputDialog();
 		if (ps != null) {
 			int sentences = ps.getInt("sentences");
@@ -158,12 +161,14 @@ public class ACAction implements IWorkbenchWindowActionDelegate {
 					    if (runEaMiner) {
 					    	monitor.beginTask("Configuring ...", 4); 
 							monitor.setTaskName("Configuring ...");
-					        configueEAMiner(lexFilePath, compositionFilePath, aoreModel);
+					        if (!configueEAMiner(lexFilePath, compositionFilePath, aoreModel))
+					        	throw new IOException("EA-Miner could not be configured.");
 						    monitor.worked(1);
 
 						    monitor.setTaskName("Mining Early Aspect ...");						    
 					        File inFile = new File(inFilePath);				
-					        eAMinerProcessInputFile(inFile);	
+					        if (!eAMinerProcessInputFile(inFile))
+					        	throw new IOException("EA-Miner could not process the input file.");
 					        monitor.worked(2);
 
 					        monitor.setTaskName("Generating Feature Model ...");		
@@ -184,9 +189,9 @@ public class ACAction implements IWorkbenchWindowActionDelegate {
 						// show up in the workspace.
 						workSpaceRoot.refreshLocal(2, monitor);			
 					}
+					// A failed step reaches the dialog, so no success is announced.
 					catch (Exception e) {
-						e.printStackTrace();
-						return;
+						throw new InvocationTargetException(e);
 					}
 					finally {
 						monitor.done(); // tell we are done
@@ -258,7 +263,7 @@ public class ACAction implements IWorkbenchWindowActionDelegate {
 				// path and projectName come from the last selected file, while the output folder
 				// comes from the first.
 				path = filename;
-				path = path.replace(fname, "");
+				path = path.substring(0, slashIndex + 1);
 				filenames.add(filename);
 			}
 		}
@@ -426,12 +431,12 @@ public class ACAction implements IWorkbenchWindowActionDelegate {
 				stream.close();
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+				return false;
 			} catch (Exception e) {
 				e.printStackTrace();
+				return false;
 			}
 	
-			// Returns true even when the copy or a property write failed above, since those errors
-			// are only printed.
 			return true;
 		} else {
 			System.err.println("Project \"" + outputFolderRelativePath

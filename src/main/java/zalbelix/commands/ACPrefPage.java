@@ -1,5 +1,7 @@
 package zalbelix.commands;
 
+import java.io.IOException;
+
 import org.eclipse.jface.preference.BooleanFieldEditor;
 import org.eclipse.jface.preference.ComboFieldEditor;
 import org.eclipse.jface.preference.FieldEditorPreferencePage;
@@ -37,15 +39,19 @@ public class ACPrefPage extends FieldEditorPreferencePage implements
 	public ACPrefPage(String title, int style) {
 		super(title, style);
 		// Only this constructor and the project-name one give the page its own store, backed by
-		// the file "MyPS.ps".
-		setPreferenceStore (new PreferenceStore("MyPS.ps"));
+		// the file "MyPS.ps" and loaded from it when it was saved before.
+		PreferenceStore store = new PreferenceStore("MyPS.ps");
+		try { store.load(); } catch (IOException e) { /* nothing saved yet */ }
+		setPreferenceStore (store);
 	}
 	public ACPrefPage(String title, ImageDescriptor image, int style) {
 		super(title, image, style);
 	}
 	public ACPrefPage(String title, int style, String proName) {
 		super(title, style);
-		setPreferenceStore (new PreferenceStore("MyPS.ps"));
+		PreferenceStore store = new PreferenceStore("MyPS.ps");
+		try { store.load(); } catch (IOException e) { /* nothing saved yet */ }
+		setPreferenceStore (store);
 		// Only set here; the other constructors leave projectName null.
 		this.projectName = proName;
 	}
@@ -55,28 +61,27 @@ public class ACPrefPage extends FieldEditorPreferencePage implements
 
 		IPreferenceStore ps = getPreferenceStore();
 		IntegerFieldEditor sentences = new IntegerFieldEditor("sentences", "No of Sentences", getFieldEditorParent());
-		// setValue overwrites the stored value every time the page is built, so these fields
-		// always open at these numbers rather than at the last saved ones.
-		ps.setValue("sentences", 1);
+		// setDefault keeps any saved value, so the fields open at the last saved settings.
+		ps.setDefault("sentences", 1);
 		addField(sentences);
 		
 		IntegerFieldEditor levels = new IntegerFieldEditor("levels", "No of Levels", getFieldEditorParent());
-		ps.setValue("levels", 20);
+		ps.setDefault("levels", 20);
 		addField(levels);
 		
 		StringFieldEditor threshold = new StringFieldEditor("threshold", "Similarity threshold", 
 				getFieldEditorParent());
-		ps.setValue("threshold", "0.1");
+		ps.setDefault("threshold", "0.1");
 		addField(threshold);
 
 		StringFieldEditor percentage = new StringFieldEditor("percentage", "Mandatory percentage", 
 				getFieldEditorParent());
-		ps.setValue("percentage", "100");
+		ps.setDefault("percentage", "100");
 		addField(percentage);
 		
 		StringFieldEditor trace = new StringFieldEditor("trace", "Respository name", 
 				getFieldEditorParent());
-		ps.setValue("trace", projectName);
+		if (projectName != null) ps.setDefault("trace", projectName);
 		addField(trace);
 
 		BooleanFieldEditor runEaMiner = new BooleanFieldEditor("runEaMiner",

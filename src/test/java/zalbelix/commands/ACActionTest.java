@@ -72,11 +72,8 @@ public class ACActionTest {
 		return action;
 	}
 
-	/** The start, with the preference page and the closing message confirmed as a user would. */
-	@Test
-	public void defaultRunWritesTheModelIntoTheOutputFolder() throws Exception {
-		write("shop.v1.txt", "The customer shall pay the invoice online.\n\nThe system shall send an email to the customer.\n\n"
-				+ "The administrator shall remove user accounts.\n");
+	/** Confirms each dialog that opens, as a user would; returns the titles of those confirmed. */
+	List<String> pressDefaultButtons() {
 		Display display = Display.getDefault();
 		List<String> pressed = new ArrayList<String>();
 		Runnable press = new Runnable() {
@@ -93,6 +90,15 @@ public class ACActionTest {
 			}
 		};
 		display.timerExec(300, press);
+		return pressed;
+	}
+
+	/** The start, with the preference page and the closing message confirmed as a user would. */
+	@Test
+	public void defaultRunWritesTheModelIntoTheOutputFolder() throws Exception {
+		write("shop.v1.txt", "The customer shall pay the invoice online.\n\nThe system shall send an email to the customer.\n\n"
+				+ "The administrator shall remove user accounts.\n");
+		List<String> pressed = pressDefaultButtons();
 		WorkbenchHost.main(new String[] { "/proj/docs/shop.v1.txt" });
 
 		File out = new File(docs, "shop");
@@ -103,6 +109,39 @@ public class ACActionTest {
 		assertTrue(new File(out, "shop.v1.ea").isFile());
 		assertTrue(pressed.contains("Work Complete!"));
 		assertTrue(new File(tmp.getRoot(), "traces/proj.trace").isFile());
+	}
+
+	@Test
+	public void noSelectionOrAFailedStepAnnouncesNoModel() throws Exception {
+		List<String> pressed = pressDefaultButtons();
+		WorkbenchHost.main(new String[0]);
+		assertTrue(pressed.isEmpty());
+
+		write("shop.txt", "The customer shall pay the invoice online.\n");
+		ACAction failing = new ACAction() {
+			boolean eAMinerProcessInputFile(File inputFile) {
+				throw new IllegalStateException("tagging failed");
+			}
+		};
+		failing.init(null);
+		failing.selectionChanged(null, new StructuredSelection(ResourcesPlugin.getWorkspace().getRoot().getFile(new Path("/proj/docs/shop.txt"))));
+		pressed = pressDefaultButtons();
+		failing.run(null);
+		Display.getDefault().dispose();
+		assertFalse(pressed.contains("Work Complete!"));
+	}
+
+	/** Saved settings come back in a new page; one made without a project name builds too. */
+	@Test
+	public void preferencePageOpensAtTheSavedSettings() throws Exception {
+		Files.write(new File("MyPS.ps").toPath(), "levels=5\n".getBytes());
+		ACPrefPage page = new ACPrefPage("ArborCraft Preferences", 1, "proj");
+		Shell shell = new Shell(Display.getDefault());
+		page.createControl(shell);
+		assertEquals(5, page.getPreferenceStore().getInt("levels"));
+		assertEquals("proj", page.getPreferenceStore().getString("trace"));
+		new ACPrefPage("ArborCraft Preferences", 1).createControl(shell);
+		shell.dispose();
 	}
 
 	@Test
