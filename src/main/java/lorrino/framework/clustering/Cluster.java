@@ -101,8 +101,7 @@ public class Cluster implements Comparable {
 		// Trimming first drops outer line breaks entirely. Only inner breaks that match the
 		// platform separator become spaces, so on a "\n" platform "a\nb" becomes "a b", while
 		// other break styles stay as they are.
-		String replaced = trimmed.replace(System.getProperty("line.separator"), " ");
-		return replaced;
+		return trimmed.replace(System.getProperty("line.separator"), " ");
 	}
 
 	/**
@@ -298,7 +297,7 @@ public class Cluster implements Comparable {
 	@Override
 	public String toString() {
 		// Gives, for example, "7:[3, 5]"; the element order follows hashing.
-		return new String(id + ":" + requirementsInt.toString());
+		return id + ":" + requirementsInt.toString();
 	}
 
 	/**

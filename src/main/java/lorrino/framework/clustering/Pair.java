@@ -71,6 +71,6 @@ public class Pair {
 	 * Formats the pair as a string
 	 */
 	public String toString() {
-		return new String("{" + first + "," + second + "}");
+		return "{" + first + "," + second + "}";
 	}
 }
