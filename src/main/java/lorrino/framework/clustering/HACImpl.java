@@ -230,8 +230,8 @@ public class HACImpl {
 					// Iterate through common attributes and apply their weighting to this similarity
 					Iterator<String> commonAttsIt = commonAttributes.iterator();
 					while (commonAttsIt.hasNext()) {
-						String a = commonAttsIt.next();
-						double weight = weightingMap.get(a);
+						String commonAttribute = commonAttsIt.next();
+						double weight = weightingMap.get(commonAttribute);
 						// Each shared attribute multiplies in, so 0.5 with shared weights 0.8 and
 						// 0.5 becomes 0.2. An attribute listed twice for i is applied twice.
 						sim = sim * weight;
@@ -415,17 +415,17 @@ public class HACImpl {
 		Iterator<Double> weightsIt = weights.descendingIterator();
 		ArrayList<Cluster> closeClusters = new ArrayList<Cluster>();
 		while (weightsIt.hasNext()) {
-			Double t = weightsIt.next();
-			System.out.println(t);
+			Double similarity = weightsIt.next();
+			System.out.println(similarity);
 			// Skip similarities below the threshold
-			if (t.compareTo(threshold) < 0) {
+			if (similarity.compareTo(threshold) < 0) {
 				// Skipped values use no level number, so levels count only the similarities at or
 				// above threshold.
 				continue;
 			}
-			// Set configuration at level t
+			// Set configuration at the level of this similarity
 			i++;
-			closeClusters = getClustersAt(closeClusters, new Double(t));
+			closeClusters = getClustersAt(closeClusters, similarity);
 			System.out.println(closeClusters);
 			Iterator<Cluster> closeClustersIt = closeClusters.iterator();
 			while (closeClustersIt.hasNext()) {
