@@ -98,22 +98,22 @@ public class Configuration {
 	 * Adds a new Cluster with the given name on a new level above the existing ones.
 	 */
 	public void addFalseRoot(String name) {
-		Cluster ft = new Cluster();
-		ft.setName(name);
-		clusterList.add(ft);
-		clusterMap.put(ft.getID(), ft);
+		Cluster falseRoot = new Cluster();
+		falseRoot.setName(name);
+		clusterList.add(falseRoot);
+		clusterMap.put(falseRoot.getID(), falseRoot);
 		// Trimming first makes levelMap.size() count only non-empty levels.
 		trimLevels();
 		ArrayList<Cluster> newLevel = new ArrayList<Cluster>();
 		// The top level is the highest key, whether the levels are keyed from 0 or from 1.
 		ArrayList<Cluster> topLevel = levelMap.isEmpty() ? null : levelMap.get(Collections.max(levelMap.keySet()));
-		newLevel.add(ft);
+		newLevel.add(falseRoot);
 		// With levels 1, 2 and 3 the new level gets key 4, and size() becomes 4, which is the key
 		// getFalseRoot reads back.
 		levelMap.put(levelMap.size() + 1, newLevel);
 		if (topLevel != null) {
 			// Only the first Cluster of that level is linked under the new root.
-			linkMap.put(topLevel.get(0).getID(), ft.getID());
+			linkMap.put(topLevel.get(0).getID(), falseRoot.getID());
 		}
 	}
 	
@@ -289,9 +289,9 @@ public class Configuration {
 		// Returns 0 when the Cluster is on no level. If it sits on several levels, the last one in
 		// HashMap order wins. Matching is by ID.
 		int level = 0;
-		Iterator<Integer> cIt = levelMap.keySet().iterator();
-		while (cIt.hasNext()) {
-			Integer thisLevel = cIt.next();
+		Iterator<Integer> levelIt = levelMap.keySet().iterator();
+		while (levelIt.hasNext()) {
+			Integer thisLevel = levelIt.next();
 			Iterator<Cluster> clIt = levelMap.get(thisLevel).iterator();
 			while (clIt.hasNext()) {
 				Cluster cl = clIt.next();
@@ -343,9 +343,9 @@ public class Configuration {
 			out.println("edge[arrowhead=none,arrowtail=dot];");
 			
 			//print out all Clusters
-			Iterator<Integer> cIt = levelMap.keySet().iterator();
-			while (cIt.hasNext()) {
-				Iterator<Cluster> clIt = levelMap.get(cIt.next()).iterator();
+			Iterator<Integer> levelIt = levelMap.keySet().iterator();
+			while (levelIt.hasNext()) {
+				Iterator<Cluster> clIt = levelMap.get(levelIt.next()).iterator();
 				while (clIt.hasNext()) {
 					Cluster c = clIt.next();
 					String name = c.getName();
@@ -436,7 +436,6 @@ public class Configuration {
 	 * @return
 	 */
 	public ArrayList<Cluster> getChildrenOf(int clusterID) {
-		Cluster c = clusterMap.get(clusterID);
 		ArrayList<Cluster> children = new ArrayList<Cluster>();
 		// Children come in HashMap order.
 		for (Map.Entry<Integer, Integer> me : linkMap.entrySet()) {
@@ -576,10 +575,9 @@ public class Configuration {
 			Iterator<Cluster> childrenIt = children.iterator();
 			while (childrenIt.hasNext()) {
 				Cluster oldchild = childrenIt.next();
-				Cluster newchild = oldchild;
 				// The child's clone is found through idMap under the old child's ID.
-				c.addLink(idMap.get(newchild.getID()), newcl.getID());
-				System.out.println("Adding link from " + newchild + " to " + newcl);
+				c.addLink(idMap.get(oldchild.getID()), newcl.getID());
+				System.out.println("Adding link from " + oldchild + " to " + newcl);
 			}
 			
 			//Add XOR links
@@ -617,8 +615,6 @@ public class Configuration {
 	 * @param c This Configuration will be merged in
 	 */
 	public void addSubConfig(Cluster addCl, Configuration c) {
-		int increment = clusterList.size() + 1;
-		
 		//add requirements
 		reqMap.putAll(c.reqMap);
 		
