@@ -87,7 +87,7 @@ public class PostProcessor
 						if (ReqIndexes.containsKey(FuzzyReq))
 						{
 
-							TempIndex = (InterpretationIndex) ReqIndexes.get(FuzzyReq);
+							TempIndex = ReqIndexes.get(FuzzyReq);
 							TempIndex.AddInterpretation(ReqName, TempCluster.getID());
 							ReqIndexes.put(FuzzyReq, TempIndex);
 						}
@@ -158,7 +158,7 @@ public class PostProcessor
 
 		if (Roots.size() == 1)
 		{
-			return (Cluster) Roots.get(0);
+			return Roots.get(0);
 		}
 		else
 		// Multiple roots
@@ -175,7 +175,7 @@ public class PostProcessor
 			while (RootsIt.hasNext())
 			{
 
-				TempRoot = (Cluster) RootsIt.next();
+				TempRoot = RootsIt.next();
 				ReqIt = TempRoot.getRequirements().iterator();
 
 				// add the Reqs from the current Root to the new root

@@ -111,7 +111,7 @@ public class TreeAdjuster
 
 					CurrentSubTree = FeatureTree.getSubConfigOf(CurrentChild.getID(), false);
 
-					ClustIDforXOR = (String) XORCluster.get((new Integer(CurrentXOR.getID())).toString());
+					ClustIDforXOR = XORCluster.get((new Integer(CurrentXOR.getID())).toString());
 					// Interpretations belonging to every other cluster are stripped from this
 					// sub-tree before it is attached.
 					ResultOK = ResultOK && this.MyTreeNormalizer.NormalizeSubTree(CurrentSubTree, Index.GetIntsForClusters(ClustIDforXOR));
@@ -174,7 +174,7 @@ public class TreeAdjuster
 		if (Roots.size() == 1)
 		{
 
-			return (Cluster) Roots.get(0);
+			return Roots.get(0);
 		}
 		else
 		{

@@ -76,7 +76,7 @@ public class TreeNormalizer
 		while (IntIt.hasNext() && ReturnResult)
 		{
 
-			CurrentInt = (String) IntIt.next();
+			CurrentInt = IntIt.next();
 			Node.removeRequirement(CurrentInt);
 		}
 
@@ -146,7 +146,7 @@ public class TreeNormalizer
 		if (Roots.size() == 1)
 		{
 
-		return (Cluster) Roots.get(0);
+		return Roots.get(0);
 		}
 		else
 		{
@@ -163,7 +163,7 @@ public class TreeNormalizer
 		while (RootsIt.hasNext())
 		{
 
-		TempRoot = (Cluster)RootsIt.next();
+		TempRoot = RootsIt.next();
 		ReqIt = TempRoot.getRequirements().iterator();
 
 		while (ReqIt.hasNext())
