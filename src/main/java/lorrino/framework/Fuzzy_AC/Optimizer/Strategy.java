@@ -20,7 +20,6 @@ public abstract class Strategy
 	 */
 	public Configuration Optimize(Configuration GTree)
 	{
-		Configuration LocalTree = null;
-		return LocalTree;
+		return null;
 	}
 }

@@ -48,7 +48,7 @@ public class Controller {
 		catch(Exception e){
 			// Exceptions are only printed. The constructor still completes, and any field not yet
 			// assigned in the block stays null.
-			e.printStackTrace();;
+			e.printStackTrace();
 		}
 		System.out.println("getting preprocessor");
 		MyPreProcessor = new PreProcessor();
@@ -66,7 +66,7 @@ public class Controller {
 		catch(Exception e){
 			// On failure here, MyOptModel or MyOptimizer may stay null, and the constructor still
 			// returns normally.
-			e.printStackTrace();;
+			e.printStackTrace();
 		}
 	}
 	
