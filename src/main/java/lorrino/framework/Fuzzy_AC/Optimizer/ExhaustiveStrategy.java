@@ -147,18 +147,18 @@ public class ExhaustiveStrategy extends Strategy {
         if (!Children.isEmpty()) {
 
             Iterator<Cluster> ChildIt = Children.iterator();
-            boolean Backtrack = true;
+            boolean ChildrenOK = true;
 
-            // Backtrack stays true while every child passes. The first failing child stops the
+            // ChildrenOK stays true while every child passes. The first failing child stops the
             // remaining children and the false propagates up.
-            while (ChildIt.hasNext() && Backtrack) {
+            while (ChildIt.hasNext() && ChildrenOK) {
 
                 Cluster TempChild = ChildIt.next();
-                Backtrack = Evaluate(TempChild, CurrentTree, TreeVals, RemainingTrees);
+                ChildrenOK = Evaluate(TempChild, CurrentTree, TreeVals, RemainingTrees);
 
             }
 
-            return Backtrack;
+            return ChildrenOK;
 
         } //End if
 

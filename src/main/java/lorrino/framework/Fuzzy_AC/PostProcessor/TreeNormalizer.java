@@ -16,7 +16,7 @@ public class TreeNormalizer
 	 * removed from every node of the sub-tree. Returns false when that would leave an empty node
 	 * with children. The sub-tree may be partly changed by then.
 	 */
-	public boolean NormalizeSubTree(Configuration SubTree, Vector<Vector<String>> Req)
+	public boolean NormalizeSubTree(Configuration SubTree, Vector<Vector<String>> IntSets)
 	{
 		boolean ReturnResult = true;
 
@@ -24,7 +24,7 @@ public class TreeNormalizer
 
 		HashSet<String> ReqsofNode = RootNode.getRequirements();
 
-		Iterator<Vector<String>> IntSetIt = Req.iterator();
+		Iterator<Vector<String>> IntSetIt = IntSets.iterator();
 		Vector<String> IntSet = new Vector<String>();
 
 		boolean Contains;
