@@ -16,7 +16,7 @@ public class TreeNormalizer
 	 * removed from every node of the sub-tree. Returns false when that would leave an empty node
 	 * with children. The sub-tree may be partly changed by then.
 	 */
-	public boolean NormalizeSubTree(Configuration SubTree, Vector<Vector<String>> Req)
+	public boolean NormalizeSubTree(Configuration SubTree, Vector<Vector<String>> IntSets)
 	{
 		boolean ReturnResult = true;
 
@@ -24,7 +24,7 @@ public class TreeNormalizer
 
 		HashSet<String> ReqsofNode = RootNode.getRequirements();
 
-		Iterator<Vector<String>> IntSetIt = Req.iterator();
+		Iterator<Vector<String>> IntSetIt = IntSets.iterator();
 		Vector<String> IntSet = new Vector<String>();
 
 		boolean Contains;
@@ -76,7 +76,7 @@ public class TreeNormalizer
 		while (IntIt.hasNext() && ReturnResult)
 		{
 
-			CurrentInt = (String) IntIt.next();
+			CurrentInt = IntIt.next();
 			Node.removeRequirement(CurrentInt);
 		}
 
@@ -146,35 +146,35 @@ public class TreeNormalizer
 		if (Roots.size() == 1)
 		{
 
-		return (Cluster) Roots.get(0);
+			return Roots.get(0);
 		}
 		else
 		{
-		NewRoot = new Cluster();
+			NewRoot = new Cluster();
 
-		//create New
-		Tree.add(NewRoot);
+			//create New
+			Tree.add(NewRoot);
 
-		Iterator<Cluster> RootsIt  = Roots.iterator();
-		Cluster TempRoot;
+			Iterator<Cluster> RootsIt  = Roots.iterator();
+			Cluster TempRoot;
 
-		Iterator<String> ReqIt;
+			Iterator<String> ReqIt;
 
-		while (RootsIt.hasNext())
-		{
+			while (RootsIt.hasNext())
+			{
 
-		TempRoot = (Cluster)RootsIt.next();
-		ReqIt = TempRoot.getRequirements().iterator();
+				TempRoot = RootsIt.next();
+				ReqIt = TempRoot.getRequirements().iterator();
 
-		while (ReqIt.hasNext())
-		{
+				while (ReqIt.hasNext())
+				{
 
-		NewRoot.addReq(ReqIt.next());
-		}
+					NewRoot.addReq(ReqIt.next());
+				}
 
-		Tree.addLink(TempRoot.getID(), NewRoot.getID());
-		}	
-		return NewRoot;
+				Tree.addLink(TempRoot.getID(), NewRoot.getID());
+			}
+			return NewRoot;
 		}
 	}
 
