@@ -24,11 +24,11 @@ public class FeatureRDLCreator {
 	 */
 	public void outputCoreRDL(String filename) {
 		
-		FileOutputStream dotFile;
+		FileOutputStream rdlFile;
 		try {
-			dotFile = new FileOutputStream(filename);
+			rdlFile = new FileOutputStream(filename);
 
-			PrintStream p = new PrintStream(dotFile);
+			PrintStream p = new PrintStream(rdlFile);
 
 			p.println("<?xml version=\"1.0\" encoding=\"UTF-8\"?>");
 			p.println("<BrivoLio:FeatureRDLModel xmi:version=\"2.0\" xmlns:xmi=\"http://www.omg.org/XMI\" xmlns:BrivoLio=\"http://ample.holos.pt\">");
