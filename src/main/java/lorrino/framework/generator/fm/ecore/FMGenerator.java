@@ -2,6 +2,7 @@ package lorrino.framework.generator.fm.ecore;
 
 import feature.CompoundFeature;
 import feature.FeatureFactory;
+import feature.FeaturePackage;
 import feature.impl.PackageImpl;
 
 import java.util.ArrayList;
@@ -55,7 +56,7 @@ public class FMGenerator {
 			System.out.println(cf);
 			cfeatures.add(cf);
 		}
-		((PackageImpl) p).eSet(0, cfeatures);
+		((PackageImpl) p).eSet(FeaturePackage.PACKAGE__FEATURES, cfeatures);
 	}
 
 	private void generateRelationships() {
