@@ -340,9 +340,7 @@ public class FeatureNamer {
 		
 		double idf=Log2((double)tolDocNum/docNum4T);
 		
-		double tfidf=tf*idf;
-		
-		return tfidf;
+		return tf*idf;
 	}
 	
 	double Log2(double number){
@@ -1065,7 +1063,6 @@ public class FeatureNamer {
 			String signature=inDesc.replaceAll("\\s+", "");
 			// Positions in sentSignarures are used as positions in taggedSentenceList, so both
 			// lists must stay aligned. Returns -1 when no signature matches exactly.
-			int indx=sentSignarures.indexOf(signature);
-			return indx;
+			return sentSignarures.indexOf(signature);
 		}
 }

@@ -94,8 +94,7 @@ public class Term {
 	 */
 	public Double getSemanticWeight(HashMap<String, Double> semanticWeights) {
 		String posShort = this.pos.charAt(0) + "";
-		Double posSem = semanticWeights.get(posShort);
-		return posSem;
+		return semanticWeights.get(posShort);
 	}
 	
 }
