@@ -67,7 +67,7 @@ public class SentenceParser {
 	 * @return the whitespace-free text of each sentence last parsed, index for index with the
 	 *         sentence list
 	 */
-	public ArrayList<String> getSentSignarures() {
+	public ArrayList<String> getSentSignatures() {
 		return sentSignatures;
 	}
 

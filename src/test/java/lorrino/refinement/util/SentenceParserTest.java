@@ -35,7 +35,7 @@ public class SentenceParserTest {
 		List<Sentence> sentences = parser.parseSentencesIn(new File(SystemFacade.getInstance().getTaggedFileName()));
 
 		assertEquals(Arrays.asList("Fees<5mustbeshown.", "Isit\"fast\"?", "Yes!", "Heading", "Thev2.0systemlogse-mail."),
-				parser.getSentSignarures());
+				parser.getSentSignatures());
 		assertEquals(5, sentences.size());
 		assertEquals(Integer.valueOf(0), parser.getWordMap().get("e-mail"));
 		assertEquals(Integer.valueOf(0), parser.getWordMap().get("fees"));

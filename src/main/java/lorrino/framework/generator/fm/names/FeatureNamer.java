@@ -50,7 +50,7 @@ public class FeatureNamer {
 	String defaultSemTagFile="semantictags.txt";
 	String defaultLexiconFile="lexicon.xml";
 	
-	ArrayList<String> sentSignarures;
+	ArrayList<String> sentSignatures;
 	List<Sentence> taggedSentenceList;
 	int reqSentNumbers;
 	
@@ -87,7 +87,7 @@ public class FeatureNamer {
 					"contains no sentence.");
 			return;
 		}
-		this.sentSignarures=sParser.getSentSignarures();
+		this.sentSignatures=sParser.getSentSignatures();
 		numOfDocsForTerm = sParser.getWordMap();
 		this.workspacePath = workspacePath;
 		semanticTags = populateTags();
@@ -255,7 +255,7 @@ public class FeatureNamer {
 				if(reqSentNumbers!=1){ //two or more sentences each requirement
 					// now, some additional work: 
 					// find the annotated request to which this text belongs 
-					List<Integer> reqSentIds = TextProcessUtil.getRelatedSentenceIDs(req,sentSignarures);
+					List<Integer> reqSentIds = TextProcessUtil.getRelatedSentenceIDs(req,sentSignatures);
 					if(reqSentIds==null){
 						System.err.println("FeatureNamer Error: Missing annotated sentence.");
 						p.close();
@@ -1061,8 +1061,8 @@ public class FeatureNamer {
 			// "The system shall log" becomes "Thesystemshalllog"; only whitespace is removed, so
 			// case and punctuation must match.
 			String signature=inDesc.replaceAll("\\s+", "");
-			// Positions in sentSignarures are used as positions in taggedSentenceList, so both
+			// Positions in sentSignatures are used as positions in taggedSentenceList, so both
 			// lists must stay aligned. Returns -1 when no signature matches exactly.
-			return sentSignarures.indexOf(signature);
+			return sentSignatures.indexOf(signature);
 		}
 }
