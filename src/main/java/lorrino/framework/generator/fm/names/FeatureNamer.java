@@ -546,9 +546,9 @@ public class FeatureNamer {
 				i++;
 			}
 		}
-		Iterator<Double> topWeitIterator=topWeights.iterator();
-		while(topWeitIterator.hasNext()){
-			double topWeight=topWeitIterator.next().doubleValue();
+		Iterator<Double> topWeightsIt=topWeights.iterator();
+		while(topWeightsIt.hasNext()){
+			double topWeight=topWeightsIt.next().doubleValue();
 			Iterator<Term> termsIt = termWeights.keySet().iterator();
 			while(termsIt.hasNext()){
 				Term term = termsIt.next();
