@@ -14,9 +14,9 @@ import org.eclipse.emf.ecore.InternalEObject;
 import org.eclipse.emf.ecore.util.InternalEList;
 
 /**
- * Group node. The case numbers in every switch below are derived feature IDs 0 to 6 (max, min,
- * confs, origin, children, properties, id) and must stay in step with the order Fmp2Package
- * assigns.
+ * Group node. The cases in every switch below are derived feature IDs 0 to 6 (max, min,
+ * confs, origin, children, properties, id): Node's NODE__ constants in Fmp2Package, which a
+ * group inherits unchanged.
  */
 public class FeatureGroupImpl extends NodeImpl implements FeatureGroup {
 	protected FeatureGroupImpl() {
@@ -33,18 +33,18 @@ public class FeatureGroupImpl extends NodeImpl implements FeatureGroup {
 			NotificationChain msgs) {
 		if (featureID >= 0) {
 			switch (eDerivedStructuralFeatureID(featureID, baseClass)) {
-				case 2:
+				case Fmp2Package.NODE__CONFS:
 					return ((InternalEList) getConfs()).basicAdd(otherEnd, msgs);
-				case 3:
+				case Fmp2Package.NODE__ORIGIN:
 					// Detach from the old origin's inverse side (feature 2 on Node) first, so the
 					// old origin does not keep pointing at this group after it moves to otherEnd.
 					if (origin != null)
-						msgs = ((InternalEObject) origin).eInverseRemove(this, 2, Node.class, msgs);
+						msgs = ((InternalEObject) origin).eInverseRemove(this, Fmp2Package.NODE__CONFS, Node.class, msgs);
 					return basicSetOrigin((Node) otherEnd, msgs);
-				case 5:
+				case Fmp2Package.NODE__PROPERTIES:
 					// Same for properties, whose inverse is feature 15 on Feature.
 					if (properties != null)
-						msgs = ((InternalEObject) properties).eInverseRemove(this, 15, Feature.class, msgs);
+						msgs = ((InternalEObject) properties).eInverseRemove(this, Fmp2Package.FEATURE__PROPERTIES_OF, Feature.class, msgs);
 					return basicSetProperties((Feature) otherEnd, msgs);
 				default:
 					return eDynamicInverseAdd(otherEnd, featureID, baseClass, msgs);
@@ -62,13 +62,13 @@ public class FeatureGroupImpl extends NodeImpl implements FeatureGroup {
 			NotificationChain msgs) {
 		if (featureID >= 0) {
 			switch (eDerivedStructuralFeatureID(featureID, baseClass)) {
-				case 2:
+				case Fmp2Package.NODE__CONFS:
 					return ((InternalEList) getConfs()).basicRemove(otherEnd, msgs);
-				case 3:
+				case Fmp2Package.NODE__ORIGIN:
 					return basicSetOrigin(null, msgs);
-				case 4:
+				case Fmp2Package.NODE__CHILDREN:
 					return ((InternalEList) getChildren()).basicRemove(otherEnd, msgs);
-				case 5:
+				case Fmp2Package.NODE__PROPERTIES:
 					return basicSetProperties(null, msgs);
 				default:
 					return eDynamicInverseRemove(otherEnd, featureID, baseClass, msgs);
@@ -81,25 +81,25 @@ public class FeatureGroupImpl extends NodeImpl implements FeatureGroup {
 	@Override
 	public Object eGet(EStructuralFeature eFeature, boolean resolve) {
 		switch (eDerivedStructuralFeatureID(eFeature)) {
-			case 0:
+			case Fmp2Package.NODE__MAX:
 				return new Integer(getMax());
-			case 1:
+			case Fmp2Package.NODE__MIN:
 				return new Integer(getMin());
-			case 2:
+			case Fmp2Package.NODE__CONFS:
 				return getConfs();
-			case 3:
+			case Fmp2Package.NODE__ORIGIN:
 				if (resolve)
 					return getOrigin();
 				// With resolve false the stored reference is returned as is, without proxy
 				// resolution.
 				return basicGetOrigin();
-			case 4:
+			case Fmp2Package.NODE__CHILDREN:
 				return getChildren();
-			case 5:
+			case Fmp2Package.NODE__PROPERTIES:
 				if (resolve)
 					return getProperties();
 				return basicGetProperties();
-			case 6:
+			case Fmp2Package.NODE__ID:
 				return getId();
 		}
 		return eDynamicGet(eFeature, resolve);
@@ -108,30 +108,30 @@ public class FeatureGroupImpl extends NodeImpl implements FeatureGroup {
 	@Override
 	public void eSet(EStructuralFeature eFeature, Object newValue) {
 		switch (eDerivedStructuralFeatureID(eFeature)) {
-			case 0:
+			case Fmp2Package.NODE__MAX:
 				// newValue must be an Integer; null fails on intValue.
 				setMax(((Integer) newValue).intValue());
 				return;
-			case 1:
+			case Fmp2Package.NODE__MIN:
 				setMin(((Integer) newValue).intValue());
 				return;
-			case 2:
+			case Fmp2Package.NODE__CONFS:
 				// Replaces the whole list rather than merging, so newValue must be a Collection
 				// holding the full new contents.
 				getConfs().clear();
 				getConfs().addAll((Collection) newValue);
 				return;
-			case 3:
+			case Fmp2Package.NODE__ORIGIN:
 				setOrigin((Node) newValue);
 				return;
-			case 4:
+			case Fmp2Package.NODE__CHILDREN:
 				getChildren().clear();
 				getChildren().addAll((Collection) newValue);
 				return;
-			case 5:
+			case Fmp2Package.NODE__PROPERTIES:
 				setProperties((Feature) newValue);
 				return;
-			case 6:
+			case Fmp2Package.NODE__ID:
 				setId((String) newValue);
 				return;
 		}
@@ -141,26 +141,26 @@ public class FeatureGroupImpl extends NodeImpl implements FeatureGroup {
 	@Override
 	public void eUnset(EStructuralFeature eFeature) {
 		switch (eDerivedStructuralFeatureID(eFeature)) {
-			case 0:
+			case Fmp2Package.NODE__MAX:
 				// Zero is the default value, so unsetting writes 0.
 				setMax(0);
 				return;
-			case 1:
+			case Fmp2Package.NODE__MIN:
 				setMin(0);
 				return;
-			case 2:
+			case Fmp2Package.NODE__CONFS:
 				getConfs().clear();
 				return;
-			case 3:
+			case Fmp2Package.NODE__ORIGIN:
 				setOrigin((Node) null);
 				return;
-			case 4:
+			case Fmp2Package.NODE__CHILDREN:
 				getChildren().clear();
 				return;
-			case 5:
+			case Fmp2Package.NODE__PROPERTIES:
 				setProperties((Feature) null);
 				return;
-			case 6:
+			case Fmp2Package.NODE__ID:
 				setId(ID_EDEFAULT);
 				return;
 		}
@@ -170,32 +170,32 @@ public class FeatureGroupImpl extends NodeImpl implements FeatureGroup {
 	@Override
 	public boolean eIsSet(EStructuralFeature eFeature) {
 		switch (eDerivedStructuralFeatureID(eFeature)) {
-			case 0:
+			case Fmp2Package.NODE__MAX:
 				// Because 0 is the default, an explicit setMax(0) also reports as not set.
 				if (max != 0)
 					return true;
 				return false;
-			case 1:
+			case Fmp2Package.NODE__MIN:
 				if (min != 0)
 					return true;
 				return false;
-			case 2:
+			case Fmp2Package.NODE__CONFS:
 				if (confs != null && !confs.isEmpty())
 					return true;
 				return false;
-			case 3:
+			case Fmp2Package.NODE__ORIGIN:
 				if (origin != null)
 					return true;
 				return false;
-			case 4:
+			case Fmp2Package.NODE__CHILDREN:
 				if (children != null && !children.isEmpty())
 					return true;
 				return false;
-			case 5:
+			case Fmp2Package.NODE__PROPERTIES:
 				if (properties != null)
 					return true;
 				return false;
-			case 6:
+			case Fmp2Package.NODE__ID:
 				// Null-safe comparison, so either ID_EDEFAULT or id may be null.
 				if (ID_EDEFAULT == null ? id != null : !ID_EDEFAULT.equals(id))
 					return true;
