@@ -224,7 +224,7 @@ public class FeatureImpl extends EObjectImpl implements Feature {
 			if (eInternalContainer() != null)
 				msgs = eBasicRemoveFromContainer(msgs);
 			if (newFeatureRDLModel != null)
-				msgs = ((InternalEObject)newFeatureRDLModel).eInverseAdd(this, 0, FeatureRDLModel.class, msgs);
+				msgs = ((InternalEObject)newFeatureRDLModel).eInverseAdd(this, BrivoLioPackage.FEATURE_RDL_MODEL__FEATURE, FeatureRDLModel.class, msgs);
 			msgs = basicSetFeatureRDLModel(newFeatureRDLModel, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
@@ -310,7 +310,7 @@ public class FeatureImpl extends EObjectImpl implements Feature {
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID) {
 			case BrivoLioPackage.FEATURE__FEATURE_RDL_MODEL:
-				return eInternalContainer().eInverseRemove(this, 0, FeatureRDLModel.class, msgs);
+				return eInternalContainer().eInverseRemove(this, BrivoLioPackage.FEATURE_RDL_MODEL__FEATURE, FeatureRDLModel.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
 	}
