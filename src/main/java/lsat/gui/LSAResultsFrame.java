@@ -117,20 +117,20 @@ public class LSAResultsFrame extends javax.swing.JInternalFrame {
         sourceClassLabel = new javax.swing.JLabel();
         sourceBox = new javax.swing.JComboBox();
         jPanelNorthEast = new javax.swing.JPanel();
-        jScrollPaneSouthWest = new javax.swing.JScrollPane();
+        jScrollPaneNorthEast = new javax.swing.JScrollPane();
         sourceArea = new javax.swing.JTextArea();
         jPanelSouthWest = new javax.swing.JPanel();
         jPanelClassSelectorSouth = new javax.swing.JPanel();
         sortedByRelatednessToggleButton = new javax.swing.JToggleButton();
-        jLabel2 = new javax.swing.JLabel();
+        relatedClassLabel = new javax.swing.JLabel();
         equivalenceBox = new javax.swing.JComboBox();
-        jScrollPaneNorthEast = new javax.swing.JScrollPane();
+        jScrollPaneSouthWest = new javax.swing.JScrollPane();
         relatedTable = new javax.swing.JTable();
         jPanelSouthEast = new javax.swing.JPanel();
         jScrollPaneSouthEast = new javax.swing.JScrollPane();
         equivalenceArea = new javax.swing.JTextArea();
         jPanelTerms = new javax.swing.JPanel();
-        jScrollPane1 = new javax.swing.JScrollPane();
+        jScrollPaneTerms = new javax.swing.JScrollPane();
         termList = new javax.swing.JList();
         termListButtonPanel = new javax.swing.JPanel();
         sortFreqButton = new javax.swing.JButton();
@@ -175,9 +175,7 @@ public class LSAResultsFrame extends javax.swing.JInternalFrame {
         jPanelCenterPanel.setLayout(new java.awt.BorderLayout());
 
         // Grid cells fill row by row in add order: source table, source content, related table,
-        // related content. The scroll pane names do not follow this. jScrollPaneSouthWest holds
-        // sourceArea in the north-east cell, and jScrollPaneNorthEast holds relatedTable in the
-        // south-west cell.
+        // related content, so north-west, north-east, south-west and south-east.
         jPanelChunks.setLayout(new java.awt.GridLayout(2, 2));
 
         jPanelNorthWest.setLayout(new java.awt.BorderLayout());
@@ -233,14 +231,14 @@ public class LSAResultsFrame extends javax.swing.JInternalFrame {
         jPanelNorthEast.setBorder(javax.swing.BorderFactory.createTitledBorder("Source chunk content"));
         // With line wrap on and no horizontal bar, text wraps at word boundaries to the viewport
         // width instead of scrolling sideways.
-        jScrollPaneSouthWest.setHorizontalScrollBarPolicy(javax.swing.ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
-        jScrollPaneSouthWest.setVerticalScrollBarPolicy(javax.swing.ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS);
+        jScrollPaneNorthEast.setHorizontalScrollBarPolicy(javax.swing.ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
+        jScrollPaneNorthEast.setVerticalScrollBarPolicy(javax.swing.ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS);
 
         sourceArea.setLineWrap(true);
         sourceArea.setWrapStyleWord(true);
-        jScrollPaneSouthWest.setViewportView(sourceArea);
+        jScrollPaneNorthEast.setViewportView(sourceArea);
 
-        jPanelNorthEast.add(jScrollPaneSouthWest, java.awt.BorderLayout.CENTER);
+        jPanelNorthEast.add(jScrollPaneNorthEast, java.awt.BorderLayout.CENTER);
 
         jPanelChunks.add(jPanelNorthEast);
 
@@ -252,8 +250,8 @@ public class LSAResultsFrame extends javax.swing.JInternalFrame {
         sortedByRelatednessToggleButton.setText("Sorted By Relatedness");
         jPanelClassSelectorSouth.add(sortedByRelatednessToggleButton);
 
-        jLabel2.setText("Related Class");
-        jPanelClassSelectorSouth.add(jLabel2);
+        relatedClassLabel.setText("Related Class");
+        jPanelClassSelectorSouth.add(relatedClassLabel);
 
         equivalenceBox.setPreferredSize(new java.awt.Dimension(100, 24));
         equivalenceBox.addActionListener(new java.awt.event.ActionListener() {
@@ -270,10 +268,10 @@ public class LSAResultsFrame extends javax.swing.JInternalFrame {
 
         jPanelSouthWest.add(jPanelClassSelectorSouth, java.awt.BorderLayout.NORTH);
 
-        jScrollPaneNorthEast.setVerticalScrollBarPolicy(javax.swing.ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS);
-        jScrollPaneNorthEast.addMouseListener(new java.awt.event.MouseAdapter() {
+        jScrollPaneSouthWest.setVerticalScrollBarPolicy(javax.swing.ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS);
+        jScrollPaneSouthWest.addMouseListener(new java.awt.event.MouseAdapter() {
             public void mouseClicked(java.awt.event.MouseEvent evt) {
-                jScrollPaneNorthEastMouseClicked(evt);
+                jScrollPaneSouthWestMouseClicked(evt);
             }
         });
 
@@ -294,9 +292,9 @@ public class LSAResultsFrame extends javax.swing.JInternalFrame {
             }
         });
 
-        jScrollPaneNorthEast.setViewportView(relatedTable);
+        jScrollPaneSouthWest.setViewportView(relatedTable);
 
-        jPanelSouthWest.add(jScrollPaneNorthEast, java.awt.BorderLayout.CENTER);
+        jPanelSouthWest.add(jScrollPaneSouthWest, java.awt.BorderLayout.CENTER);
 
         jPanelChunks.add(jPanelSouthWest);
 
@@ -325,9 +323,9 @@ public class LSAResultsFrame extends javax.swing.JInternalFrame {
             }
         });
 
-        jScrollPane1.setViewportView(termList);
+        jScrollPaneTerms.setViewportView(termList);
 
-        jPanelTerms.add(jScrollPane1, java.awt.BorderLayout.CENTER);
+        jPanelTerms.add(jScrollPaneTerms, java.awt.BorderLayout.CENTER);
 
         termListButtonPanel.setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.LEFT));
 
@@ -433,7 +431,7 @@ public class LSAResultsFrame extends javax.swing.JInternalFrame {
         
     }
 
-    private void jScrollPaneNorthEastMouseClicked(java.awt.event.MouseEvent evt) {
+    private void jScrollPaneSouthWestMouseClicked(java.awt.event.MouseEvent evt) {
         
     }
 
@@ -496,7 +494,7 @@ public class LSAResultsFrame extends javax.swing.JInternalFrame {
     private javax.swing.JComboBox equivalenceBox;
     private javax.swing.JTextArea equivalenceArea;
     private javax.swing.JButton findUnsourcedButton;
-    private javax.swing.JLabel jLabel2;
+    private javax.swing.JLabel relatedClassLabel;
     private javax.swing.JLabel jLabelSpinner;
     private javax.swing.JPanel jPanelCenterPanel;
     private javax.swing.JPanel jPanelChunks;
@@ -509,11 +507,11 @@ public class LSAResultsFrame extends javax.swing.JInternalFrame {
     private javax.swing.JPanel jPanelTerms;
     private javax.swing.JPanel jPanelThreshold;
     private javax.swing.JPanel jPanelThresholdEast;
-    private javax.swing.JScrollPane jScrollPane1;
-    private javax.swing.JScrollPane jScrollPaneNorthEast;
+    private javax.swing.JScrollPane jScrollPaneTerms;
+    private javax.swing.JScrollPane jScrollPaneSouthWest;
     private javax.swing.JScrollPane jScrollPaneNorthWest;
     private javax.swing.JScrollPane jScrollPaneSouthEast;
-    private javax.swing.JScrollPane jScrollPaneSouthWest;
+    private javax.swing.JScrollPane jScrollPaneNorthEast;
     private javax.swing.JSpinner jSpinnerThreshold;
     private javax.swing.JTextField relatedChunksField;
     private javax.swing.JLabel relatedChunksLabel;
