@@ -10,7 +10,7 @@ public class ChunkAnalysisStruct {
 
     private int chunkNo;
     private String content;
-    private Color c;
+    private Color color;
     private boolean highlighted;
     private String documentName;
 
@@ -20,7 +20,7 @@ public class ChunkAnalysisStruct {
     public ChunkAnalysisStruct(int chunkNo, String content, int classID, String documentName) {
         this.chunkNo = chunkNo;
         this.content = content;
-        this.c = ColorTable.getColourForID(classID);
+        this.color = ColorTable.getColourForID(classID);
         this.highlighted = false;
         this.documentName = documentName;
     }
@@ -45,7 +45,7 @@ public class ChunkAnalysisStruct {
 	    @return the chunk color
 	*/
     public Color getColor() {
-        return this.c;
+        return this.color;
     }
 
 

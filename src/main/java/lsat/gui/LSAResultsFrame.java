@@ -460,8 +460,7 @@ public class LSAResultsFrame extends javax.swing.JInternalFrame {
                 } else if (equivalenceBox.getSelectedIndex() == 0) {
                     related = theResults.getContributorsFromAllClasses(selectedIndex, threshold);
                 }
-                ChunkViewTableModel t = new ChunkViewTableModel(related);
-                relatedTable.setModel(t);
+                relatedTable.setModel(new ChunkViewTableModel(related));
             }
             setTableWidths();
         }
