@@ -96,7 +96,7 @@ public class ACMain extends JPanel implements ActionListener {
 	 
 	 JPanel contentPane;
 	 
-	 int featureInt;
+	 int featureCount;
 	 
 	 ArrayList<String> filenames;
 
@@ -122,7 +122,7 @@ public class ACMain extends JPanel implements ActionListener {
      
 	 public ACMain() {
 		 super();
-		 featureInt = 0;
+		 featureCount = 0;
 		 // Suffixes for user-added nodes start at 1.
 		 newNodeSuffix = 1;
 	 }
@@ -313,9 +313,9 @@ public class ACMain extends JPanel implements ActionListener {
 			while (childrenIt.hasNext()) {
 				Cluster child = childrenIt.next();
 				DefaultMutableTreeNode childNode;
-				// featureInt counts every cluster node added. It is only reset in the constructor,
+				// featureCount counts every cluster node added. It is only reset in the constructor,
 				// so it keeps growing across Process runs.
-				featureInt++;
+				featureCount++;
 				if(child.getName()=="")
 					childNode = treePanel.addObject(parent, "Feature " + child.getID(), true);
 				else
@@ -340,7 +340,7 @@ public class ACMain extends JPanel implements ActionListener {
 		
 		while (topFeaturesIt.hasNext()) {
 			Cluster top = topFeaturesIt.next();
-			featureInt++;
+			featureCount++;
 			ArrayList<Cluster> children = config.getChildrenOf(top.getID());
 
 			DefaultMutableTreeNode topNode;
