@@ -27,7 +27,6 @@ public class TreeToConfigConverter {
 		this.tree = treeModel;
 		DefaultMutableTreeNode root = (DefaultMutableTreeNode) this.tree.getRoot();
 		//config will have levels starting from bottom
-		int i = 0;
 		Cluster rootCl = new Cluster();
 		config.add(rootCl);
 		Enumeration<DefaultMutableTreeNode> bfchildren = (Enumeration) root.breadthFirstEnumeration();
@@ -44,7 +43,6 @@ public class TreeToConfigConverter {
 			DefaultMutableTreeNode child = childrenIt.next();
 			//if leaf then make a single cluster for it
 			if(child.isLeaf()){
-				i++;
 				Cluster leaf = new Cluster();
 				leaf.addReq(child.toString());
 				DefaultMutableTreeNode parent = (DefaultMutableTreeNode) child.getParent();
@@ -55,7 +53,6 @@ public class TreeToConfigConverter {
 				config.addClusterToLevel(leaf, 0);
 			} else 
 			if (!config.contains(child.toString())){
-				i++;
 				Cluster next = new Cluster();
 				next.setName(child.toString());
 				config.add(next);
