@@ -36,8 +36,7 @@ public class CompoundFeatureImpl extends FeatureImpl implements CompoundFeature{
 		if (relationships == null) {
 			relationships = new EObjectContainmentEList<Relationship>(Relationship.class, this, FeaturePackage.COMPOUND_FEATURE__RELATIONSHIPS);
 		}
-		return relationships;
-	}
+		return relationships;	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
@@ -46,17 +45,19 @@ public class CompoundFeatureImpl extends FeatureImpl implements CompoundFeature{
 				// Runs when a contained relationship moves elsewhere; basicRemove drops it without
 				// repeating the inverse update.
 				return ((InternalEList<?>) getRelationships()).basicRemove(otherEnd, msgs);
-		}
+			}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
 	}
 	
+	@SuppressWarnings("unchecked")
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
 			case FeaturePackage.COMPOUND_FEATURE__RELATIONSHIPS:
 				return getRelationships();
-		}
+			}
 		return super.eGet(featureID, resolve, coreType);
+
 	}
 
 	@SuppressWarnings("unchecked")

@@ -35,8 +35,7 @@ public abstract class CompoundRelationshipImpl extends RelationshipImpl implemen
 		if (features == null) {
 			features = new EObjectContainmentEList<Feature>(Feature.class, this, FeaturePackage.COMPOUND_RELATIONSHIP__FEATURES);
 		}
-		return features;
-	}
+		return features;	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
@@ -45,17 +44,19 @@ public abstract class CompoundRelationshipImpl extends RelationshipImpl implemen
 				// Runs when a contained feature moves elsewhere; basicRemove drops it without
 				// repeating the inverse update.
 				return ((InternalEList<?>) getFeatures()).basicRemove(otherEnd, msgs);
-		}
+			}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
 	}
 	
+	@SuppressWarnings("unchecked")
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
 			case FeaturePackage.COMPOUND_RELATIONSHIP__FEATURES:
 				return getFeatures();
-		}
+			}
 		return super.eGet(featureID, resolve, coreType);
+
 	}
 
 	@SuppressWarnings("unchecked")

@@ -49,32 +49,27 @@ public class FeatureFactoryImpl extends EFactoryImpl implements FeatureFactory{
 	@Override
 	public CompoundFeature createCompoundFeature() {
 		CompoundFeatureImpl compoundFeature = new CompoundFeatureImpl();
-		return compoundFeature;
-	}
+		return compoundFeature;	}
 
 	@Override
 	public SimpleRelationship createSimpleRelationship() {
 		SimpleRelationshipImpl simpleRelationship = new SimpleRelationshipImpl();
-		return simpleRelationship;
-	}
+		return simpleRelationship;	}
 
 	@Override
 	public SymbolicFeatureReference createSymbolicFeatureReference() {
 		SymbolicFeatureReferenceImpl symbolicFeatureReference = new SymbolicFeatureReferenceImpl();
-		return symbolicFeatureReference;
-	}
+		return symbolicFeatureReference;	}
 
 	@Override
 	public feature.Package createPackage() {
 		PackageImpl package_ = new PackageImpl();
-		return package_;
-	}
+		return package_;	}
 
 	@Override
 	public FeatureReference createFeatureReference() {
 		FeatureReferenceImpl featureReference = new FeatureReferenceImpl();
-		return featureReference;
-	}
+		return featureReference;	}
 
 	@Override
 	public FeaturePackage getFeaturePackage() {
