@@ -146,35 +146,35 @@ public class TreeNormalizer
 		if (Roots.size() == 1)
 		{
 
-			return Roots.get(0);
+		return Roots.get(0);
 		}
 		else
 		{
-			NewRoot = new Cluster();
+		NewRoot = new Cluster();
 
-			//create New
-			Tree.add(NewRoot);
+		//create New
+		Tree.add(NewRoot);
 
-			Iterator<Cluster> RootsIt  = Roots.iterator();
-			Cluster TempRoot;
+		Iterator<Cluster> RootsIt  = Roots.iterator();
+		Cluster TempRoot;
 
-			Iterator<String> ReqIt;
+		Iterator<String> ReqIt;
 
-			while (RootsIt.hasNext())
-			{
+		while (RootsIt.hasNext())
+		{
 
-				TempRoot = RootsIt.next();
-				ReqIt = TempRoot.getRequirements().iterator();
+		TempRoot = RootsIt.next();
+		ReqIt = TempRoot.getRequirements().iterator();
 
-				while (ReqIt.hasNext())
-				{
+		while (ReqIt.hasNext())
+		{
 
-					NewRoot.addReq(ReqIt.next());
-				}
+		NewRoot.addReq(ReqIt.next());
+		}
 
-				Tree.addLink(TempRoot.getID(), NewRoot.getID());
-			}
-			return NewRoot;
+		Tree.addLink(TempRoot.getID(), NewRoot.getID());
+		}	
+		return NewRoot;
 		}
 	}
 
