@@ -161,7 +161,7 @@ public class ACAction implements IWorkbenchWindowActionDelegate {
 					    if (runEaMiner) {
 					    	monitor.beginTask("Configuring ...", 4); 
 							monitor.setTaskName("Configuring ...");
-					        if (!configueEAMiner(lexFilePath, compositionFilePath, aoreModel))
+					        if (!configureEAMiner(lexFilePath, compositionFilePath, aoreModel))
 					        	throw new IOException("EA-Miner could not be configured.");
 						    monitor.worked(1);
 
@@ -185,9 +185,9 @@ public class ACAction implements IWorkbenchWindowActionDelegate {
 									traceRepos, fuzzy, weighting, outputFolderRelativePath, runEaMiner);
 					        monitor.worked(1);
 					    }					   
-						// Depth 2 is IResource.DEPTH_INFINITE, so the files written by the runner
-						// show up in the workspace.
-						workSpaceRoot.refreshLocal(2, monitor);			
+						// Refreshed to full depth, so the files written by the runner show up in the
+						// workspace.
+						workSpaceRoot.refreshLocal(IResource.DEPTH_INFINITE, monitor);			
 					}
 					// A failed step reaches the dialog, so no success is announced.
 					catch (Exception e) {
@@ -243,11 +243,11 @@ public class ACAction implements IWorkbenchWindowActionDelegate {
 		// A non-structured or empty selection keeps the previous file list. Every selected element
 		// must be an IFile, or the cast throws.
 		if (selection instanceof IStructuredSelection && !selection.isEmpty()) {
-			Iterator<IStructuredSelection> iss = ((IStructuredSelection) selection)
+			Iterator<?> selected = ((IStructuredSelection) selection)
 					.iterator();
 			filenames = new ArrayList<String>();
-			while (iss.hasNext()) {
-				IFile file = (IFile) iss.next();
+			while (selected.hasNext()) {
+				IFile file = (IFile) selected.next();
 				
 				// set up project name
 				projectName = file.getProject().getName();
@@ -291,14 +291,12 @@ public class ACAction implements IWorkbenchWindowActionDelegate {
 		String outputDirFullPath = pathName + subDirName;
 		
 		// make a relative path compatible across platforms
-		IPath iPath = new org.eclipse.core.runtime.Path(outputDirFullPath);
+		IPath iPath = new Path(outputDirFullPath);
 		IPath rtLocation = workSpaceRoot.getLocation();
 		IPath relPath = iPath.makeRelativeTo(rtLocation);
 		// Leading slash makes the result absolute within the workspace, as
 		// IWorkspaceRoot.getFolder expects.
-		String relativeOutputDir = "/" + relPath.toPortableString();
-
-		return relativeOutputDir;
+		return "/" + relPath.toPortableString();
 	}
 	
 	/**
@@ -309,7 +307,7 @@ public class ACAction implements IWorkbenchWindowActionDelegate {
 	 * property of the output folder.
 	 * Note that the default lexicon has the same name no matter what the project name is.
 	 */
-	boolean configueEAMiner(String lexFilePath, String compositionFilePath, String REModelSelected) {
+	boolean configureEAMiner(String lexFilePath, String compositionFilePath, String REModelSelected) {
 		// Keeps the property a string rather than null.
 		if (compositionFilePath == null) compositionFilePath = "";
 		// Locate the output folder.
@@ -387,10 +385,9 @@ public class ACAction implements IWorkbenchWindowActionDelegate {
 	 */
 	boolean eAMinerProcessInputFile(File inputFile) {
 		SystemFacade facade = SystemFacade.getInstance();	
-		File inputFileFinal = inputFile;		
 		
 		try {
-			facade.sendInputFileToWMATRIX(inputFileFinal);
+			facade.sendInputFileToWMATRIX(inputFile);
 		} catch (BusinessException e) {
 			e.printStackTrace();
 			return false;

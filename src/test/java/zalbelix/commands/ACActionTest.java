@@ -156,11 +156,11 @@ public class ACActionTest {
 		write("req.txt", "x");
 		ACAction action = action("req.txt");
 		action.outputFolderRelativePath = action.getRelativePath();
-		assertFalse("no output folder yet", action.configueEAMiner("", null, "1"));
+		assertFalse("no output folder yet", action.configureEAMiner("", null, "1"));
 
 		IFolder folder = action.workSpaceRoot.getFolder(new Path(action.outputFolderRelativePath));
 		folder.create(true, true, null);
-		assertTrue(action.configueEAMiner("", null, "2"));
+		assertTrue(action.configureEAMiner("", null, "2"));
 		File copied = new File(docs, "req/lexicon.xml");
 		assertTrue(new String(Files.readAllBytes(copied.toPath())).contains("content="));
 		assertEquals(copied.getAbsolutePath(), property(folder, "EAMinerLexiconPath"));
@@ -168,12 +168,12 @@ public class ACActionTest {
 		assertEquals("", property(folder, "CompositionFilePath"));
 
 		File chosen = write("mine.lex", "<word content=\"pay\" nfr=\"none\"/>");
-		assertTrue(action.configueEAMiner(chosen.getPath(), "comp.xml", "3"));
+		assertTrue(action.configureEAMiner(chosen.getPath(), "comp.xml", "3"));
 		assertTrue(new File(docs, "req/mine.lex").isFile());
 		assertEquals(new File(docs, "req/mine.lex").getAbsolutePath(), property(folder, "EAMinerLexiconPath"));
 		assertEquals("comp.xml", property(folder, "CompositionFilePath"));
 
-		assertFalse("missing lexicon file", action.configueEAMiner(new File(docs, "none.lex").getPath(), "", "1"));
+		assertFalse("missing lexicon file", action.configureEAMiner(new File(docs, "none.lex").getPath(), "", "1"));
 	}
 
 	@Test
