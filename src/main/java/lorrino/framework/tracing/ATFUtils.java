@@ -78,13 +78,13 @@ public class ATFUtils {
 	 * Linear scan over every artefact in the query result. Returns the first whose name equals the
 	 * argument, or null.
 	 */
-	private TraceableArtefact findArtefact(RepositoryManager rm, String type) {
+	private TraceableArtefact findArtefact(RepositoryManager rm, String name) {
 		System.out.println(rm.getQueryManager());
 		Collection col= rm.getQueryManager().queryOnArtefacts().execute();
 		Object[] artefacts=col.toArray();
 		for (int i=0;i<artefacts.length;i++){
 			TraceableArtefact ta = (TraceableArtefact) artefacts[i];
-			if (ta.getName().contentEquals(type)){
+			if (ta.getName().contentEquals(name)){
 				return ta;
 			}
 		}
@@ -161,16 +161,16 @@ public class ATFUtils {
 	}
 
 	/**
-	 * True if some outgoing link of x has y among its targets and has this type. Artefact and type
+	 * True if some outgoing link of source has target among its targets and has this type. Artefact and type
 	 * are compared by reference (==), not by equals.
 	 */
-	public boolean existsLinkOnATF(TraceableArtefact x,
-			TraceableArtefact y, TraceLinkType type) {	
-		for(Iterator iterator = x.getOutgoingLinks().iterator(); iterator.hasNext();){
-			TraceLink l = (TraceLink)iterator.next();
-		 	for (Iterator iterator2 = l.getTargets().iterator(); iterator2.hasNext();){
-		 		TraceableArtefact a = (TraceableArtefact) iterator2.next();
-		 		if (a == y && l.getType() == type){
+	public boolean existsLinkOnATF(TraceableArtefact source,
+			TraceableArtefact target, TraceLinkType type) {	
+		for(Iterator iterator = source.getOutgoingLinks().iterator(); iterator.hasNext();){
+			TraceLink link = (TraceLink)iterator.next();
+		 	for (Iterator iterator2 = link.getTargets().iterator(); iterator2.hasNext();){
+		 		TraceableArtefact linkTarget = (TraceableArtefact) iterator2.next();
+		 		if (linkTarget == target && link.getType() == type){
 		 			return true;
 		 		}
 		 	}

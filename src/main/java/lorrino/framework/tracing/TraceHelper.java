@@ -216,13 +216,13 @@ public class TraceHelper {
 		}
 	}
 
-	public static boolean existsLinkOnATF(TraceableArtefact x,
-			TraceableArtefact y, TraceLinkType type) {	
-		for(Iterator iterator = x.getOutgoingLinks().iterator(); iterator.hasNext();){
-			TraceLink l = (TraceLink)iterator.next();
-			for (Iterator iterator2 = l.getTargets().iterator(); iterator2.hasNext();){
-				TraceableArtefact a = (TraceableArtefact) iterator2.next();
-				if (a == y && l.getType() == type){
+	public static boolean existsLinkOnATF(TraceableArtefact source,
+			TraceableArtefact target, TraceLinkType type) {	
+		for(Iterator iterator = source.getOutgoingLinks().iterator(); iterator.hasNext();){
+			TraceLink link = (TraceLink)iterator.next();
+			for (Iterator iterator2 = link.getTargets().iterator(); iterator2.hasNext();){
+				TraceableArtefact linkTarget = (TraceableArtefact) iterator2.next();
+				if (linkTarget == target && link.getType() == type){
 					return true;
 				}
 			}
