@@ -20,7 +20,7 @@ public class SimpleIdentGUI extends Dialog {
 	private Shell dialogShell;
 	private Button OKButton;
 	private List ReqsList;
-	private Button CMS_Case_Buton;
+	private Button CMS_Case_Button;
 	private Button SelectButton;
 	private Button DeselectButton;
 	private String MyFileHandle;
@@ -86,12 +86,12 @@ public class SimpleIdentGUI extends Dialog {
 				});
 			}
 			{
-				CMS_Case_Buton = new Button(dialogShell, SWT.PUSH | SWT.CENTER);
-				CMS_Case_Buton.setText("CMS Case Requirements");
-				CMS_Case_Buton.setBounds(2, 535, 177, 30);
-				CMS_Case_Buton.addSelectionListener(new SelectionAdapter() {
+				CMS_Case_Button = new Button(dialogShell, SWT.PUSH | SWT.CENTER);
+				CMS_Case_Button.setText("CMS Case Requirements");
+				CMS_Case_Button.setBounds(2, 535, 177, 30);
+				CMS_Case_Button.addSelectionListener(new SelectionAdapter() {
 					public void widgetSelected(SelectionEvent evt) {
-						CMS_Case_ButonWidgetSelected(evt);
+						CMS_Case_ButtonWidgetSelected(evt);
 					}
 				});
 			}
@@ -201,7 +201,7 @@ public class SimpleIdentGUI extends Dialog {
 		}
 	}
 	
-	private void CMS_Case_ButonWidgetSelected(SelectionEvent evt) {
+	private void CMS_Case_ButtonWidgetSelected(SelectionEvent evt) {
 		// Selects only items matching these texts exactly, trailing spaces included, as produced
 		// by the line joining in Display.
 		String[] Reqs=ReqsList.getItems();
